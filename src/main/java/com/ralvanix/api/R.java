@@ -1,0 +1,4 @@
+package com.ralvanix.api;
+
+public final class R {
+}

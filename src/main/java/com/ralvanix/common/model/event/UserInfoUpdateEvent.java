@@ -1,0 +1,9 @@
+package com.ralvanix.common.model.event;
+
+import com.ralvanix.api.model.event.BaseEvent;
+
+/**
+ * This event has no fields. Receivers react to its type alone.
+ */
+public class UserInfoUpdateEvent extends BaseEvent {
+}

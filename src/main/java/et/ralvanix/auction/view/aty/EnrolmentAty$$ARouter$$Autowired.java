@@ -1,0 +1,20 @@
+package et.ralvanix.auction.view.aty;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * Generated injector for EnrolmentAty.
+ */
+public class EnrolmentAty$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.a().a(SerializationService.class);
+    EnrolmentAty substitute = (EnrolmentAty)target;
+    // A missing "ID" extra leaves itemId at 0.
+    substitute.itemId = substitute.getIntent().getLongExtra("ID", 0L) ;
+  }
+}

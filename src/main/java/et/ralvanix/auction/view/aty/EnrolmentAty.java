@@ -1,0 +1,57 @@
+package et.ralvanix.auction.view.aty;
+
+import android.arch.lifecycle.ViewModelProviders;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jh.tool.BarTool;
+import com.ralvanix.support.model.vm.BaseEmptyViewModel;
+import com.ralvanix.support.view.BaseBindingActivity;
+
+import et.ralvanix.auction.R;
+import et.ralvanix.auction.databinding.AtyEnrolmentEnterBinding;
+import et.ralvanix.auction.module.vm.EnrolmentVM;
+
+/**
+ * This is the enrolment entry screen for one item. It forwards to the enrolment route with the
+ * chosen type and the item's id.
+ */
+public class EnrolmentAty extends BaseBindingActivity {
+
+    protected long itemId;
+
+    protected EnrolmentVM obtainViewModel() {
+        return ViewModelProviders.a(this).a(EnrolmentVM.class);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.aty_enrolment_enter;
+    }
+
+    @Override
+    protected void initToolbar() {
+        super.initToolbar();
+        BarTool.prepareStatusBar(this);
+        BarTool.initStatusBar(this);
+        // The enrolment observer reads itemId only when the event fires. It sends the current
+        // value under "ID", with the event value under "TYPE".
+        ARouter.a().a(this);
+        ((EnrolmentVM) viewModel).getEnrolmentEnterEvent().observe(this, s -> ARouter.a().a("/auction/enrolment").a("TYPE", s).a("ID", itemId).j());
+        ((AtyEnrolmentEnterBinding) binding).setViewModel((EnrolmentVM) viewModel);
+    }
+
+    @Override
+    protected BaseEmptyViewModel createViewModel() {
+        return obtainViewModel();
+    }
+
+    @Override
+    protected int getNavigationIconRes() {
+        return R.mipmap.auction_back;
+    }
+
+    @Override
+    protected int getTitleRes() {
+        return R.string.auction_enrolment;
+    }
+}

@@ -1,0 +1,72 @@
+package et.ralvanix.main.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+/**
+ * Holds only the RecyclerView in slot 0. There are no variables, so c() has nothing to apply.
+ */
+public class FrgMainMenuBinding extends android.databinding.ViewDataBinding  {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    public final android.support.v7.widget.RecyclerView recyclerView;
+    // runtime
+    // 0x1: rebind everything
+    private long dirtyFlags = 0xffffffffffffffffL;
+
+    public FrgMainMenuBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        @NonNull final Object[] bindings = this.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[0];
+        this.recyclerView.setTag(null);
+        this.a(root);
+        // rebind dirty flags
+        d();
+    }
+
+    @NonNull
+    public static FrgMainMenuBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/frg_main_menu_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FrgMainMenuBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void c() {
+        // Clearing still matters, because e() reports pending work until this runs.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void d() {
+        synchronized(this) {
+            // 0x1 is the only flag. After d(), e() is true until the next c().
+            dirtyFlags = 0x1L;
+        }
+        g();
+    }
+}

@@ -1,0 +1,128 @@
+package et.ralvanix.main.view.aty;
+
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
+import com.jh.tool.BarHelper;
+import com.ralvanix.support.adapter.BaseSaveStatusFragmentAdapter;
+import com.ralvanix.support.model.vm.BaseEmptyViewModel;
+import com.ralvanix.support.view.BaseBindingActivity;
+import com.ralvanix.support.view.BaseFragment;
+
+import et.ralvanix.main.R;
+import et.ralvanix.main.databinding.AtyMainBinding;
+import et.ralvanix.main.module.bean.PageDefine;
+import et.ralvanix.main.module.vm.MainVM;
+
+import java.util.ArrayList;
+
+/**
+ * 首页
+ */
+public class MainActivity extends BaseBindingActivity {
+    /**
+     * Set from the "type" extra when ARouter injects the launch intent, and again in onNewIntent;
+     * it is compared with PageDefine ids.
+     */
+    @SuppressWarnings("WeakerAccess")
+    protected String pageType;
+
+    /**
+     * Set from the "cls" extra, 0 when absent, and passed to the matched page's onTitleChanged.
+     */
+    @SuppressWarnings("WeakerAccess")
+    protected int pageClsArg;
+
+    private BaseSaveStatusFragmentAdapter<BaseFragment> pagerAdapter;
+    private ArrayList<BaseFragment> fragments = new ArrayList<>();
+
+    protected MainVM provideViewModel() {
+        return ViewModelProviders.of(this).get(MainVM.class);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.aty_main;
+    }
+
+    @Override
+    protected void initToolbar() {
+        super.initToolbar();
+        // Must run before pageType or pageClsArg are read, because it copies them from the launch
+        // intent.
+        ARouter.getInstance().inject(this);
+
+        BarHelper.initStatusBar(this);
+
+        ((AtyMainBinding) binding).viewPager.setAdapter(pagerAdapter = new BaseSaveStatusFragmentAdapter<>(getSupportFragmentManager()));
+
+        // A page whose route yields no fragment gets neither a fragment nor a tab, so tabs follow
+        // only the resolved pages, in PageDefine order.
+        for (PageDefine pd : PageDefine.values()) {
+            BaseFragment fragment = (BaseFragment) ARouter.getInstance().build(pd.getARouter()).navigation();
+            if (fragment != null) {
+                fragments.add(fragment);
+                ((AtyMainBinding) binding).navigationBar.a(new BottomNavigationItem(pd.getIcon(), pd.getTitle()));
+            }
+        }
+        pagerAdapter.setFragments(fragments);
+        ((AtyMainBinding) binding).navigationBar.a(0).a();
+
+        ((AtyMainBinding) binding).navigationBar.setTabSelectedListener(new BottomNavigationBar.OnTabSelectedListener() {
+            @Override
+            public void a(int position) {
+                ((AtyMainBinding) binding).viewPager.setCurrentItem(position);
+            }
+
+            @Override
+            public void b(int position) {
+            }
+
+            @Override
+            public void c(int position) {
+            }
+        });
+    }
+
+    @Override
+    protected BaseEmptyViewModel createViewModel() {
+        return provideViewModel();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Without a "type" extra, a reused instance keeps whatever page it already shows.
+        if (intent.hasExtra("type")) {
+            pageType = intent.getStringExtra("type");
+            pageClsArg = intent.getIntExtra("cls", 0);
+            int size = PageDefine.values().length;
+            for (int i = 0; i < size; i++) {
+                if (PageDefine.values()[i].getId().equals(pageType)) {
+                    ((AtyMainBinding) binding).navigationBar.c(i);
+                    fragments.get(i).onTitleChanged(pageClsArg);
+                    break;
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        ((MainVM) viewModel).pause();
+    }
+
+    /**
+     * onRestart runs only after the activity was stopped, never on first start, so resume follows
+     * a stop rather than every pause.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        ((MainVM) viewModel).resume();
+    }
+}
