@@ -113,16 +113,18 @@ import et.ralvanix.personal.databinding.PerlTopItemBinding;
  */
 class DataBinderMapper {
     /**
-     * A static final int with a constant initializer is inlined into the code that reads it. Code
+     * The app's minimum SDK. ViewDataBinding reads it when it loads: 14 or more makes bindings keep
+     * themselves on their root view under R.id.dataBinding rather than as the view's tag. A static
+     * final int with a constant initializer is inlined into source code that reads it. Code
      * compiled against an older value keeps that value until it is rebuilt.
      */
-    final static int a = 14;
+    final static int TARGET_MIN_SDK = 14;
 
     public DataBinderMapper() {
     }
 
     // Creates the binding for the given layout id; null if the layout has no binding.
-    public ViewDataBinding a(DataBindingComponent bindingComponent, View view,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
             int layoutId) {
         // Case labels must be compile-time constants, so each R.layout field used here has to be a
         // final constant. Two layouts resolving to the same id would be a duplicate case label and
@@ -341,13 +343,13 @@ class DataBinderMapper {
      * Always returns null, whatever the layout id or the number of views. Binding several root
      * views together through this mapper therefore never yields a binding.
      */
-    ViewDataBinding a(DataBindingComponent bindingComponent, View[] view,
+    ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view,
         int layoutId) {
         return null;
     }
 
     // Maps a layout tag to its layout id; 0 if the tag is null or unknown.
-    int a(String tag) {
+    int getLayoutId(String tag) {
         // Switching on a null String throws NullPointerException in Java, so a view with no tag
         // has to be turned away before the switch.
         if (tag == null) {
@@ -567,4 +569,63 @@ class DataBinderMapper {
         return 0;
     }
 
+    // Maps a BR variable id to its name; null for an id no variable has.
+    String convertBrIdToString(int id) {
+        if (id < 0 || id >= InnerBrLookup.sKeys.length) {
+            return null;
+        }
+        return InnerBrLookup.sKeys[id];
+    }
+
+    /**
+     * The names of the ids in et.ralvanix.personal.BR, indexed by id. Ids no variable uses hold
+     * null. An id added to BR needs its name here at the same index.
+     */
+    private static class InnerBrLookup {
+        static String[] sKeys = new String[]{
+            "_all",
+            "activity",
+            "auctionVM",
+            "auctionInfo",
+            "backClickListener",
+            "secondImageAdapter",
+            "bean",
+            "file",
+            "cancelText",
+            "commonVM",
+            "contentText",
+            "resultInfo",
+            "enrolmentVM",
+            "isLx",
+            "imageAdapter",
+            "info",
+            "clickListener",
+            "vm",
+            "mainVM",
+            "demand",
+            "marDemandBean",
+            "market",
+            "marketMore",
+            "marketVM",
+            "projectVM",
+            "newsInfo",
+            "noticeInfo",
+            "perUserInfoVM",
+            "xqMarket",
+            null,
+            "propertyInfo",
+            null,
+            "propertyVM",
+            "searchGroupInfo",
+            "confirmText",
+            "textValue",
+            "topIcon",
+            "menuInfo",
+            null,
+            "registerVM",
+            "viewModel",
+            "title",
+            "marketDtl",
+            "zbBean"};
+    }
 }

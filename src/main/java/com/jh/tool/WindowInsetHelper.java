@@ -17,8 +17,8 @@ import java.lang.ref.WeakReference;
 
 /**
  * Routes window insets from a container to its children, either as padding or as forwarded insets.
- * A bottom inset at or above insetThreshold goes to ViewHelper.a on the parent and is zeroed for
- * the children.
+ * A bottom inset at or above insetThreshold goes to ViewHelper.setPaddingBottom on the parent and
+ * is zeroed for the children.
  */
 public class WindowInsetHelper {
 
@@ -31,9 +31,9 @@ public class WindowInsetHelper {
 
     public WindowInsetHelper(ViewGroup container, IWindowInsetLayout layout) {
         layoutRef = new WeakReference<>(layout);
-        // Bottom insets of at least this value are handled by ViewHelper.a instead of being passed
-        // to children.
-        insetThreshold = DisplayHelper.a(container.getContext(), 100);
+        // Bottom insets of at least this value are handled by ViewHelper.setPaddingBottom instead of
+        // being passed to children.
+        insetThreshold = DisplayHelper.dp2px(container.getContext(), 100);
 
         ViewCompat.setOnApplyWindowInsetsListener(container, new OnApplyWindowInsetsListener() {
             @Override
@@ -108,10 +108,10 @@ public class WindowInsetHelper {
     @TargetApi(19)
     public boolean applyRectInsetsToChildren(ViewGroup child, Rect rect) {
         if (rect.bottom >= insetThreshold) {
-            ViewHelper.a(child, rect.bottom);
+            ViewHelper.setPaddingBottom(child, rect.bottom);
             rect.bottom = 0;
         } else {
-            ViewHelper.a(child, 0);
+            ViewHelper.setPaddingBottom(child, 0);
         }
         boolean consumeInsets = false;
         for (int index = 0; index < child.getChildCount(); index++) {
@@ -148,10 +148,10 @@ public class WindowInsetHelper {
         if (insets.hasSystemWindowInsets()) {
             boolean consumedBottom = false;
             if (insets.getSystemWindowInsetBottom() >= insetThreshold) {
-                ViewHelper.a(parent, insets.getSystemWindowInsetBottom());
+                ViewHelper.setPaddingBottom(parent, insets.getSystemWindowInsetBottom());
                 consumedBottom = true;
             } else {
-                ViewHelper.a(parent, 0);
+                ViewHelper.setPaddingBottom(parent, 0);
             }
             for (int index = 0; index < parent.getChildCount(); index++) {
                 View child = parent.getChildAt(index);

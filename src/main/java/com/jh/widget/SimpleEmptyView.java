@@ -155,7 +155,7 @@ public class SimpleEmptyView extends FrameLayout {
             case VIEW_STATE_ERROR:
                 loadingView.setVisibility(View.GONE);
                 // 网络不可用时显示网络错误的图片和标题
-                if (NetTool.c(getContext())) {
+                if (NetTool.isConnected(getContext())) {
                     logoView.setImageDrawable(errorImage);
                     titleView.setText(errorTitle);
                 } else {

@@ -32,6 +32,7 @@ public class BaseApplication extends Application {
     private static BaseApplication instance;
     private ActivityHelper activityHelper;
     public static String logTag = "ralvanix";
+    public static String appName = "ralvanix";
 
     public static BaseApplication getInstance() {
         return instance;
@@ -68,7 +69,7 @@ public class BaseApplication extends Application {
 
         CrashTool.init(FileHelper.getCrashLogDir());
 
-        if (!LeakCanary.a((Context) this)) {
+        if (!LeakCanary.isInAnalyzerProcess((Context) this)) {
             LeakCanary.install(this);
         }
 

@@ -137,7 +137,7 @@ public class MarDlgSureBinding extends ViewDataBinding {
         // 24 is the cancel bit 8 plus the full-rebind bit 16. The other masks follow the same
         // pattern: 17 = 1|16, 20 = 4|16, 18 = 2|16.
         if ((dirtyFlags & 24) != 0) {
-            TextViewBindingAdapter.a(this.cancelButton, linkerCancelText);
+            TextViewBindingAdapter.setText(this.cancelButton, linkerCancelText);
         }
         // One listener serves both buttons, so the handler must tell them apart by the view it
         // receives.
@@ -146,10 +146,10 @@ public class MarDlgSureBinding extends ViewDataBinding {
             this.confirmButton.setOnClickListener(linkerClick);
         }
         if ((dirtyFlags & 20) != 0) {
-            TextViewBindingAdapter.a(this.confirmButton, linkerConfirmText);
+            TextViewBindingAdapter.setText(this.confirmButton, linkerConfirmText);
         }
         if ((dirtyFlags & 18) != 0) {
-            TextViewBindingAdapter.a(this.messageView, linkerContentText);
+            TextViewBindingAdapter.setText(this.messageView, linkerContentText);
         }
     }
 

@@ -16,9 +16,9 @@ public class GlideHelper {
         GlideApp
                 .with(mImageView.getContext())
                 .load(url)
-                .a(R.mipmap.default_image_rect)
-                .b(R.mipmap.default_image_rect)
-                .c()
+                .placeholder(R.mipmap.default_image_rect)
+                .error(R.mipmap.default_image_rect)
+                .lockCopy()
                 .into(mImageView);
     }
 
@@ -26,9 +26,9 @@ public class GlideHelper {
         GlideApp
                 .with(mImageView.getContext())
                 .load(url)
-                .a(R.mipmap.default_image_square)
-                .b(R.mipmap.default_image_square)
-                .c()
+                .placeholder(R.mipmap.default_image_square)
+                .error(R.mipmap.default_image_square)
+                .lockCopy()
                 .into(mImageView);
     }
 
@@ -36,9 +36,9 @@ public class GlideHelper {
         GlideApp
                 .with(mImageView.getContext())
                 .load(url)
-                .a(R.mipmap.app_def_tx)
-                .b(R.mipmap.app_def_tx)
-                .apply(RequestOptions.a())
+                .placeholder(R.mipmap.app_def_tx)
+                .error(R.mipmap.app_def_tx)
+                .apply(RequestOptions.circleCropTransform())
                 .into(mImageView);
     }
 

@@ -71,9 +71,9 @@ public class LoginHelper {
         ILoginService service = OkHttp.getInstance(application).createApi(ILoginService.class);
 
         observable
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<TokenResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<TokenResponse>() {
                     @Override
                     public void accept(TokenResponse tokenResponse) throws Exception {
                         if (tokenResponse.isSuccess()) {
@@ -81,8 +81,8 @@ public class LoginHelper {
                         }
                     }
                 })
-                .a(Schedulers.b())
-                .a(tokenResponse -> tokenResponse.isSuccess() ? service.getUserInfo() : new Observable<UserInfoResponse>() {
+                .observeOn(Schedulers.io())
+                .flatMap(tokenResponse -> tokenResponse.isSuccess() ? service.getUserInfo() : new Observable<UserInfoResponse>() {
                     @Override
                     protected void subscribeActual(Observer<? super UserInfoResponse> observer) {
                         // passes the failed token response on as a user info response
@@ -93,8 +93,8 @@ public class LoginHelper {
                         observer.onComplete();
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(new DefaultObserver<UserInfoResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<UserInfoResponse>() {
 
                     public void handleUserInfo(UserInfoResponse userInfoResponse) {
                         // userInfo is set before the callback runs, so getUserInfo already returns
@@ -104,7 +104,7 @@ public class LoginHelper {
                             if (result != null) {
                                 result.loginSuccess();
                             }
-                            EventBus.getDefault().c(new LoginStatusChangedEvent(true));
+                            EventBus.getDefault().post(new LoginStatusChangedEvent(true));
                         } else {
                             // The stored token is cleared only when a callback was supplied. With
                             // a null result, a failed login leaves it in place.
@@ -192,7 +192,7 @@ public class LoginHelper {
                 activity.startActivity(new Intent(activity, LoginActivity.class));
             } else {
                 // With no activity to start from, the callback is never called on this path.
-                Logger.a("current activity is null");
+                Logger.d("current activity is null");
             }
         }
     }
@@ -216,16 +216,16 @@ public class LoginHelper {
         ILoginService service = OkHttp.getInstance(application).createApi(ILoginService.class);
         service
                 .logout()
-                .b(Schedulers.b())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new DefaultObserver<BaseResponse>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<BaseResponse>() {
 
                     public void handleLogout(BaseResponse baseResponse) {
                         if (baseResponse.isSuccess()) {
                             saveToken("");
                             userInfo = null;
-                            EventBus.getDefault().c(new LoginStatusChangedEvent(false));
+                            EventBus.getDefault().post(new LoginStatusChangedEvent(false));
                         } else {
                             // Failures reported in the response go through the same toast as
                             // transport errors.
@@ -254,6 +254,7 @@ public class LoginHelper {
     public interface LoginResult {
         void loginSuccess();
 
-        void loginFailure(Throwable throwable);
+        default void loginFailure(Throwable throwable) {
+        }
     }
 }

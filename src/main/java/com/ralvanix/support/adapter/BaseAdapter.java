@@ -2,6 +2,7 @@ package com.ralvanix.support.adapter;
 
 import android.support.v7.util.DiffUtil;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.ralvanix.api.model.bean.IBaseBean;
 
@@ -90,6 +91,16 @@ public abstract class BaseAdapter<T extends IBaseBean> extends RecyclerView.Adap
         int location = this.data.indexOf(data);
         this.data.remove(location);
         this.notifyItemRemoved(location);
+    }
+
+    /**
+     * Row hooks. Subclasses override them and call them from onCreateViewHolder/onBindViewHolder.
+     */
+    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        return null;
+    }
+
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
     }
 
     public ArrayList<T> getData() {

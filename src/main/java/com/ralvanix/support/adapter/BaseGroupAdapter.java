@@ -2,6 +2,7 @@ package com.ralvanix.support.adapter;
 
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView.Adapter;
 
 import com.ralvanix.support.model.bean.GroupBean;
 

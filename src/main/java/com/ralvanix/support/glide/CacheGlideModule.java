@@ -20,11 +20,11 @@ public class CacheGlideModule extends AppGlideModule {
      */
     private void configureMemoryCaches(Context context, GlideBuilder builder) {
         MemorySizeCalculator memorySizeCalculator = new MemorySizeCalculator.Builder(context)
-                .a(2F)
-                .a();
+                .setMemoryCacheScreens(2F)
+                .build();
 
-        int customMemoryCacheSize = (int) (1.2 * memorySizeCalculator.a());
-        int customBitmapPoolSize = (int) (1.2 * memorySizeCalculator.b());
+        int customMemoryCacheSize = (int) (1.2 * memorySizeCalculator.getMemoryCacheSize());
+        int customBitmapPoolSize = (int) (1.2 * memorySizeCalculator.getBitmapPoolSize());
 
         builder.setMemoryCache(new LruResourceCache(customMemoryCacheSize));
         builder.setBitmapPool(new LruBitmapPool(customBitmapPoolSize));

@@ -21,52 +21,52 @@ import com.bumptech.glide.request.RequestOptions;
 public final class GlideOptions extends RequestOptions implements Cloneable {
 
     /**
-     * Every named method here calls super directly, and every letter-named override forwards to a
+     * Every named method here calls super directly, and each override further down forwards to a
      * named one. Calling the override from a named method instead would recurse without end.
      */
     @CheckResult
     public final GlideOptions copy() {
-        return (GlideOptions) super.b();
+        return (GlideOptions) super.clone();
     }
 
     @CheckResult
     @NonNull
     public final GlideOptions copyCenterCrop() {
-        return (GlideOptions) super.e();
+        return (GlideOptions) super.centerCrop();
     }
 
     @CheckResult
     @NonNull
     public final GlideOptions copyFitCenter() {
-        return (GlideOptions) super.f();
+        return (GlideOptions) super.fitCenter();
     }
 
     @CheckResult
     @NonNull
     public final GlideOptions copyCenterInside() {
-        return (GlideOptions) super.g();
+        return (GlideOptions) super.centerInside();
     }
 
     @CheckResult
     @NonNull
     public final GlideOptions copyCircleCrop() {
-        return (GlideOptions) super.h();
+        return (GlideOptions) super.circleCrop();
     }
 
     @CheckResult
     @NonNull
     public final GlideOptions copyLocked() {
-        return (GlideOptions) super.i();
+        return (GlideOptions) super.lock();
     }
 
     @NonNull
     public final GlideOptions copyOptionalCenterCrop() {
-        return (GlideOptions) super.j();
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @NonNull
     public final GlideOptions copyOptionalFitCenter() {
-        return (GlideOptions) super.k();
+        return (GlideOptions) super.optionalFitCenter();
     }
 
     /**
@@ -79,73 +79,73 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
                     from = 0.0D,
                     to = 1.0D
             ) float sizeMultiplier) {
-        return (GlideOptions) super.a(sizeMultiplier);
+        return (GlideOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @CheckResult
     @NonNull
     public final GlideOptions override(int width, int height) {
-        return (GlideOptions) super.a(width, height);
+        return (GlideOptions) super.override(width, height);
     }
 
     @CheckResult
     @NonNull
     public final GlideOptions priority(@NonNull Priority priority) {
-        return (GlideOptions) super.a(priority);
+        return (GlideOptions) super.priority(priority);
     }
 
     @CheckResult
     @NonNull
     public final <T> GlideOptions set(@NonNull Option<T> option, @NonNull T t) {
-        return (GlideOptions) super.a(option, t);
+        return (GlideOptions) super.set(option, t);
     }
 
     @CheckResult
     @NonNull
     public final GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideOptions) super.a(transformation);
+        return (GlideOptions) super.transform(transformation);
     }
 
     @CheckResult
     @NonNull
     public final GlideOptions downsample(@NonNull DownsampleStrategy strategy) {
-        return (GlideOptions) super.a(strategy);
+        return (GlideOptions) super.downsample(strategy);
     }
 
     @CheckResult
     @NonNull
     public final GlideOptions apply(@NonNull RequestOptions other) {
-        return (GlideOptions) super.a(other);
+        return (GlideOptions) super.apply(other);
     }
 
     @CheckResult
     @NonNull
     public final GlideOptions placeholder(@DrawableRes int placeholderId) {
-        return (GlideOptions) super.a(placeholderId);
+        return (GlideOptions) super.placeholder(placeholderId);
     }
 
     @CheckResult
     @NonNull
     public final GlideOptions signature(@NonNull Key signature) {
-        return (GlideOptions) super.b(signature);
+        return (GlideOptions) super.signature(signature);
     }
 
     @CheckResult
     @NonNull
     public final GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
-        return (GlideOptions) super.b(strategy);
+        return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
     @CheckResult
     @NonNull
     public final GlideOptions decodeAs(@NonNull Class<?> clazz) {
-        return (GlideOptions) super.b(clazz);
+        return (GlideOptions) super.decode(clazz);
     }
 
     @CheckResult
     @NonNull
     public final GlideOptions skipMemoryCache(boolean skipMemoryCache) {
-        return (GlideOptions) super.a(skipMemoryCache);
+        return (GlideOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     /**
@@ -154,20 +154,20 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
      */
     @CheckResult
     @Override
-    public Object clone() throws CloneNotSupportedException {
+    public RequestOptions clone() {
         return this.copy();
     }
 
     @CheckResult
     @NonNull
     public final GlideOptions error(@DrawableRes int id) {
-        return (GlideOptions) super.b(id);
+        return (GlideOptions) super.error(id);
     }
 
     @CheckResult
     @NonNull
     public final GlideOptions skipDiskCache(boolean skip) {
-        return (GlideOptions) super.b(skip);
+        return (GlideOptions) super.onlyRetrieveFromCache(skip);
     }
 
     /**
@@ -177,151 +177,61 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions a(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return sizeMultiplier(sizeMultiplier);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestOptions a(@DrawableRes int placeholderId) {
-        return placeholder(placeholderId);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestOptions a(int width, int height) {
-        return override(width, height);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestOptions a(@NonNull Priority priority) {
-        return priority(priority);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestOptions a(@NonNull Option option, @NonNull Object value) {
-        return set(option, value);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestOptions a(@NonNull Transformation transformation) {
-        return transform(transformation);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestOptions a(@NonNull DownsampleStrategy strategy) {
-        return downsample(strategy);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestOptions a(@NonNull RequestOptions other) {
-        return apply(other);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestOptions a(boolean skipMemoryCache) {
-        return skipMemoryCache(skipMemoryCache);
-    }
-
-    @Override
-    @CheckResult
-    public RequestOptions b() {
-        return copy();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestOptions b(@DrawableRes int id) {
-        return error(id);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestOptions b(@NonNull Key signature) {
-        return signature(signature);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestOptions b(@NonNull DiskCacheStrategy strategy) {
-        return diskCacheStrategy(strategy);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestOptions b(@NonNull Class clazz) {
+    public RequestOptions decode(@NonNull Class clazz) {
         return decodeAs(clazz);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions b(boolean skip) {
+    public RequestOptions onlyRetrieveFromCache(boolean skip) {
         return skipDiskCache(skip);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions e() {
+    public RequestOptions centerCrop() {
         return copyCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions f() {
+    public RequestOptions fitCenter() {
         return copyFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions g() {
+    public RequestOptions centerInside() {
         return copyCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions h() {
+    public RequestOptions circleCrop() {
         return copyCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions i() {
+    public RequestOptions lock() {
         return copyLocked();
     }
 
     @Override
     @NonNull
-    public RequestOptions j() {
+    public RequestOptions optionalCenterCrop() {
         return copyOptionalCenterCrop();
     }
 
     @Override
     @NonNull
-    public RequestOptions k() {
+    public RequestOptions optionalFitCenter() {
         return copyOptionalFitCenter();
     }
 }

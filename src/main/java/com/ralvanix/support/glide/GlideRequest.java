@@ -26,62 +26,31 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     /**
-     * These overrides route parent-typed calls through the named methods. The named methods call
-     * super, which keeps each pair from recursing.
-     */
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestBuilder<TranscodeType> a(@NonNull RequestOptions options) {
-        return apply(options);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestBuilder<TranscodeType> a(@Nullable Object model) {
-        return load(model);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestBuilder<TranscodeType> a(@Nullable String string) {
-        return load(string);
-    }
-
-    /**
-     * If a() already holds a GlideOptions, chain on it. Otherwise b is applied onto a fresh
-     * GlideOptions first, so b always ends up a GlideOptions. The result replaces b rather than
-     * being returned separately.
+     * If getMutableOptions() already holds a GlideOptions, chain on it. Otherwise requestOptions is
+     * applied onto a fresh GlideOptions first, so requestOptions always ends up a GlideOptions. The
+     * result replaces requestOptions rather than being returned separately.
      */
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
-        if (a() instanceof GlideOptions) {
-            b = ((GlideOptions) a()).placeholder(resourceId);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).placeholder(resourceId);
         } else {
-            b = new GlideOptions().apply(b).placeholder(resourceId);
+            requestOptions = new GlideOptions().apply(requestOptions).placeholder(resourceId);
         }
         return this;
     }
 
-    @Override
-    @CheckResult
-    public RequestBuilder<TranscodeType> b() {
-        return this.copy();
-    }
-
     /**
-     * Same wrapping as placeholder, so error works whatever options type b currently holds.
+     * Same wrapping as placeholder, so error works whatever requestOptions currently holds.
      */
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
-        if (a() instanceof GlideOptions) {
-            b = ((GlideOptions) a()).error(resourceId);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).error(resourceId);
         } else {
-            b = new GlideOptions().apply(b).error(resourceId);
+            requestOptions = new GlideOptions().apply(requestOptions).error(resourceId);
         }
         return this;
     }
@@ -89,19 +58,19 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> apply(@NonNull RequestOptions options) {
-        return (GlideRequest<TranscodeType>) super.a(options);
+        return (GlideRequest<TranscodeType>) super.apply(options);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> load(@Nullable Object model) {
-        return (GlideRequest<TranscodeType>) super.a(model);
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> load(@Nullable String string) {
-        return (GlideRequest<TranscodeType>) super.a(string);
+        return (GlideRequest<TranscodeType>) super.load(string);
     }
 
     /**
@@ -110,25 +79,25 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> lockCopy() {
-        if (a() instanceof GlideOptions) {
-            b = ((GlideOptions) a()).copyFitCenter();
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).copyFitCenter();
         } else {
-            b = new GlideOptions().apply(b).copyFitCenter();
+            requestOptions = new GlideOptions().apply(requestOptions).copyFitCenter();
         }
         return this;
     }
 
     @CheckResult
     @Override
-    public Object clone() throws CloneNotSupportedException {
+    public RequestBuilder<TranscodeType> clone() {
         return this.copy();
     }
 
     /**
-     * The cast holds only if super.b() returns an instance of this runtime class.
+     * The cast holds only if super.clone() returns an instance of this runtime class.
      */
     @CheckResult
     public GlideRequest<TranscodeType> copy() {
-        return (GlideRequest<TranscodeType>) super.b();
+        return (GlideRequest<TranscodeType>) super.clone();
     }
 }

@@ -24,31 +24,17 @@ public class GlideRequests extends RequestManager {
         super(glide, lifecycle, treeNode, context);
     }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestBuilder a(@NonNull Class resourceType) {
-        return as(resourceType);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestBuilder a(@Nullable String string) {
-        return load(string);
-    }
-
     /**
      * Options that are not GlideOptions are applied onto a new GlideOptions. Whatever reaches
-     * super.a is therefore always a GlideOptions, which the instanceof branches in GlideRequest
-     * can take.
+     * super.setRequestOptions is therefore always a GlideOptions, which the instanceof branches in
+     * GlideRequest can take.
      */
     @Override
-    protected void a(@NonNull RequestOptions requestOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
         if (requestOptions instanceof GlideOptions) {
-            super.a(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.a(new GlideOptions().apply(requestOptions));
+            super.setRequestOptions(new GlideOptions().apply(requestOptions));
         }
     }
 
@@ -59,7 +45,7 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     @NonNull
     public GlideRequest<Drawable> load(@Nullable String string) {
-        return (GlideRequest<Drawable>) super.a(string);
+        return (GlideRequest<Drawable>) super.load(string);
     }
 
     /**
@@ -68,32 +54,18 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     @NonNull
     public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceType) {
-        return new GlideRequest<>(a, this, resourceType, b);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestBuilder f() {
-        return asBitmap();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestBuilder g() {
-        return asDrawable();
+        return new GlideRequest<>(glide, this, resourceType, context);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<Bitmap> asBitmap() {
-        return (GlideRequest<Bitmap>) super.f();
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<Drawable> asDrawable() {
-        return (GlideRequest<Drawable>) super.g();
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 }

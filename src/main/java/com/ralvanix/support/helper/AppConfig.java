@@ -90,7 +90,7 @@ public class AppConfig {
                 HttpConfig.socketUrl = parser.getAttributeValue(i);
 
             } else if (attributeName.equals(h5Name)) {
-                HttpConfig.h5Url = parser.getAttributeValue(i);
+                HttpConfig.fallbackUrl = parser.getAttributeValue(i);
 
             } else if (attributeName.equals(cacheFileName)) {
                 HttpConfig.cacheFile = parser.getAttributeValue(i);

@@ -31,7 +31,7 @@ public class OkHttp {
 
     private static OkHttp instance;
     private Context context;
-    private HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(Logger::a)
+    private HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(Logger::d)
             .setLevel(HttpLoggingInterceptor.Level.BODY);
     private ConnectionPool connectionPool = new ConnectionPool();
     private HeaderInterceptor headerInterceptor;
@@ -60,31 +60,31 @@ public class OkHttp {
 
     private void initClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(loggingInterceptor)
-                .a(HttpConfig.connectTimeout, TimeUnit.SECONDS)
-                .b(HttpConfig.readTimeout, TimeUnit.SECONDS)
-                .c(HttpConfig.writeTimeout, TimeUnit.SECONDS)
+        builder.addInterceptor(loggingInterceptor)
+                .connectTimeout(HttpConfig.connectTimeout, TimeUnit.SECONDS)
+                .readTimeout(HttpConfig.readTimeout, TimeUnit.SECONDS)
+                .writeTimeout(HttpConfig.writeTimeout, TimeUnit.SECONDS)
                 .connectionPool(connectionPool)
-                .a(false)
-                .b(headerInterceptor)
-                .b(stethoInterceptor);
+                .retryOnConnectionFailure(false)
+                .addNetworkInterceptor(headerInterceptor)
+                .addNetworkInterceptor(stethoInterceptor);
 
-        client = builder.a();
+        client = builder.build();
 
         if (!TextUtils.isEmpty(HttpConfig.sslNameInAssets)) {
 
             InputStream is;
             try {
                 is = context.getAssets().open(HttpConfig.sslNameInAssets);
-                builder = client.z()
-                        .a(SSLHelper.createSocketFactory(new InputStream[]{is}, null, ""))
+                builder = client.newBuilder()
+                        .sslSocketFactory(SSLHelper.createSocketFactory(new InputStream[]{is}, null, ""))
                         .hostnameVerifier(new HostnameVerifier() {
                             @Override
                             public boolean verify(String hostname, SSLSession session) {
                                 return true;//忽略验证
                             }
                         });
-                client = builder.a();
+                client = builder.build();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -96,30 +96,30 @@ public class OkHttp {
     }
 
     public IFileService createDownloadService(DownloadProgressInterceptor.DownloadProgressListener listener) {
-        OkHttpClient.Builder builder = client.z().a(true)
-                .a(new DownloadProgressInterceptor(listener))//添加下载信息拦截器
-                .b(headerInterceptor)
-                .a(loggingInterceptor);
+        OkHttpClient.Builder builder = client.newBuilder().retryOnConnectionFailure(true)
+                .addInterceptor(new DownloadProgressInterceptor(listener))//添加下载信息拦截器
+                .addNetworkInterceptor(headerInterceptor)
+                .addInterceptor(loggingInterceptor);
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(HttpConfig.baseUrl)
-                .client(builder.a())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .client(builder.build())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(FastJsonConverterFactory.create())
                 .build();
         return retrofit.create(IFileService.class);
     }
 
     public IFileService createUploadService(UpLoadProgressInterceptor.UploadProgressListener listener) {
-        OkHttpClient.Builder builder = client.z().a(true)
-                .a(new UpLoadProgressInterceptor(listener))//添加上传信息拦截器
-                .b(headerInterceptor)
-                .a(loggingInterceptor);
+        OkHttpClient.Builder builder = client.newBuilder().retryOnConnectionFailure(true)
+                .addInterceptor(new UpLoadProgressInterceptor(listener))//添加上传信息拦截器
+                .addNetworkInterceptor(headerInterceptor)
+                .addInterceptor(loggingInterceptor);
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(HttpConfig.baseUrl)
-                .client(builder.a())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .client(builder.build())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(FastJsonConverterFactory.create())
                 .build();
         return retrofit.create(IFileService.class);
@@ -152,7 +152,7 @@ public class OkHttp {
 
             Retrofit retrofit = new Retrofit.Builder().client(client).baseUrl(baseUrl)
                     .addConverterFactory(FastJsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.a()).build();
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
             return retrofit.create(api);
         }
     }

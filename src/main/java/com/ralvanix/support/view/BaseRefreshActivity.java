@@ -27,11 +27,11 @@ public abstract class BaseRefreshActivity extends BaseActivity implements OnLoad
     @Override
     public void stopRefresh() {
         if (refreshLayout != null) {
-            if (refreshLayout.c()) {
+            if (refreshLayout.isRefreshing()) {
                 refreshLayout.setRefreshing(false);
             }
 
-            if (refreshLayout.d()) {
+            if (refreshLayout.isLoadingMore()) {
                 refreshLayout.setLoadingMore(false);
             }
         }

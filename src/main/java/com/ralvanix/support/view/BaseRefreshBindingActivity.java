@@ -30,7 +30,7 @@ public abstract class BaseRefreshBindingActivity<T extends BaseRefreshViewModel,
     }
 
     @Override
-    public void f_() {
+    public void onLoadMore() {
 
     }
 
@@ -43,11 +43,11 @@ public abstract class BaseRefreshBindingActivity<T extends BaseRefreshViewModel,
     @Override
     public void stopRefresh() {
         if (refreshLayout != null) {
-            if (refreshLayout.c()) {
+            if (refreshLayout.isRefreshing()) {
                 refreshLayout.setRefreshing(false);
             }
 
-            if (refreshLayout.d()) {
+            if (refreshLayout.isLoadingMore()) {
                 refreshLayout.setLoadingMore(false);
             }
         }

@@ -34,18 +34,18 @@ public abstract class BaseRefreshBindingFragment<T extends BaseRefreshViewModel,
 
     protected void stopRefresh() {
         if (refreshLayout != null) {
-            if (refreshLayout.c()) {
+            if (refreshLayout.isRefreshing()) {
                 refreshLayout.setRefreshing(false);
             }
 
-            if (refreshLayout.d()) {
+            if (refreshLayout.isLoadingMore()) {
                 refreshLayout.setLoadingMore(false);
             }
         }
     }
 
     @Override
-    public void f_() {
+    public void onLoadMore() {
 
     }
 

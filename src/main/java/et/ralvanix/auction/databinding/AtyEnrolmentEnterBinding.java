@@ -143,7 +143,7 @@ public class AtyEnrolmentEnterBinding extends ViewDataBinding implements OnClick
         this.clickListener2 = new OnClickListener(this, 2);
         this.clickListener1 = new OnClickListener(this, 1);
         // Sets bit 0x2 so the first pass attaches the click listeners.
-        d();
+        invalidateAll();
     }
 
     @NonNull
@@ -207,11 +207,11 @@ public class AtyEnrolmentEnterBinding extends ViewDataBinding implements OnClick
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(12);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return false;
@@ -220,7 +220,7 @@ public class AtyEnrolmentEnterBinding extends ViewDataBinding implements OnClick
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a change made during binding is kept for
         // the next pass.
         long dirtyFlags = 0;
@@ -243,15 +243,15 @@ public class AtyEnrolmentEnterBinding extends ViewDataBinding implements OnClick
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean c = false;
             if (this.dirtyFlags != 0) {

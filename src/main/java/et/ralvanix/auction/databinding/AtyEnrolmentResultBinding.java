@@ -98,7 +98,7 @@ public class AtyEnrolmentResultBinding extends ViewDataBinding {
         this.vsSuccess = new ViewStubProxy((ViewStub) bindings[9]);
         this.vsSuccess.a(this);
         a(root);
-        d();
+        invalidateAll();
     }
 
     @NonNull
@@ -113,7 +113,7 @@ public class AtyEnrolmentResultBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return false;
@@ -122,7 +122,7 @@ public class AtyEnrolmentResultBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -148,16 +148,16 @@ public class AtyEnrolmentResultBinding extends ViewDataBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the only bit used. With no variables, it simply forces one pass.
             this.dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean c = false;
             if (this.dirtyFlags != 0) {

@@ -180,7 +180,7 @@ public class AtyEnrolmentTypeAllBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static AtyEnrolmentTypeAllBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static AtyEnrolmentTypeAllBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // check tag.
         Object tagObj = view.getTag();
         // Only a root carrying this layout's tag is accepted. Any other tag, including null,
@@ -640,12 +640,12 @@ public class AtyEnrolmentTypeAllBinding extends ViewDataBinding {
         // 0x14 = 0x4 | 0x10: owner adapter replaced, or full invalidation.
         if ((dirtyFlags & 0x14L) != 0) {
 
-            RecyclerViewAdapter.setAdapter(this.ownerRecycler, ownerImageAdapter);
+            RecyclerViewAdapter.bindAdapter(this.ownerRecycler, ownerImageAdapter);
         }
         // 0x12 = 0x2 | 0x10: image adapter replaced, or full invalidation.
         if ((dirtyFlags & 0x12L) != 0) {
 
-            RecyclerViewAdapter.setAdapter(this.imageRecycler, imageAdapter);
+            RecyclerViewAdapter.bindAdapter(this.imageRecycler, imageAdapter);
         }
     }
 

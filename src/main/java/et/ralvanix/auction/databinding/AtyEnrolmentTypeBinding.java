@@ -116,7 +116,7 @@ public class AtyEnrolmentTypeBinding extends ViewDataBinding implements OnClickL
     }
 
     @NonNull
-    public static AtyEnrolmentTypeBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static AtyEnrolmentTypeBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // check tag.
         Object tagObj = view.getTag();
         if (!"layout/aty_enrolment_type_0".equals(tagObj)) {

@@ -442,7 +442,7 @@ public class AtyEnrolmentTypeOwnerBinding extends android.databinding.ViewDataBi
                 // redoes everything.
                 mDirtyFlags = 0x10L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -466,7 +466,7 @@ public class AtyEnrolmentTypeOwnerBinding extends android.databinding.ViewDataBi
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(5);
-        super.g();
+        super.requestRebind();
     }
     /**
      * The field is stored before bit 0x2 is set, so a pass triggered by the flag sees the new
@@ -478,7 +478,7 @@ public class AtyEnrolmentTypeOwnerBinding extends android.databinding.ViewDataBi
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(14);
-        super.g();
+        super.requestRebind();
     }
     /**
      * Bit 0x8 makes the next pass re-read enrolmentInfo and re-register it under id 0. A null view
@@ -490,7 +490,7 @@ public class AtyEnrolmentTypeOwnerBinding extends android.databinding.ViewDataBi
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(12);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -579,12 +579,12 @@ public class AtyEnrolmentTypeOwnerBinding extends android.databinding.ViewDataBi
         // Same mask as the read block above, so the text is written exactly when it was re-read.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.a(this.accountNumberEdit, viewModelEnrolmentInfoAccountNumber);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.biddingCardEdit, viewModelEnrolmentInfoBiddingCard);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.companyNameEdit, viewModelEnrolmentInfoCompanyName);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.contactPhoneEdit, viewModelEnrolmentInfoContactPhone);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.enrollNameEdit, viewModelEnrolmentInfoEnrollName);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.openingBankEdit, viewModelEnrolmentInfoOpeningBank);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.accountNumberEdit, viewModelEnrolmentInfoAccountNumber);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.biddingCardEdit, viewModelEnrolmentInfoBiddingCard);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.companyNameEdit, viewModelEnrolmentInfoCompanyName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contactPhoneEdit, viewModelEnrolmentInfoContactPhone);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.enrollNameEdit, viewModelEnrolmentInfoEnrollName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.openingBankEdit, viewModelEnrolmentInfoOpeningBank);
         }
         // The text watchers are attached only on a full invalidate, in practice once after
         // construction. They do not need re-attaching when the view model changes, because each

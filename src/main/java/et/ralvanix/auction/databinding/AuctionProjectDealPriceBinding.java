@@ -192,8 +192,8 @@ public class AuctionProjectDealPriceBinding extends ViewDataBinding {
                     vmMinePriceGet = vmMinePrice.get();
                 }
 
-                // read DataTool.b(vm.minePrice.get())
-                dataToolBVmMinePriceGetJavaLangStringVmMinePriceG = DataTool.b(vmMinePriceGet);
+                // read DataTool.formatMoney(vm.minePrice.get())
+                dataToolBVmMinePriceGetJavaLangStringVmMinePriceG = DataTool.formatMoney(vmMinePriceGet);
             }
             // 14 covers bits 1, 2 and 3, the current price counterpart of the mask above.
             if ((dirtyFlags & 14L) != 0) {
@@ -210,10 +210,10 @@ public class AuctionProjectDealPriceBinding extends ViewDataBinding {
                     vmCurrentPriceGet = vmCurrentPrice.get();
                 }
 
-                // read DataTool.b(vm.currentPrice.get())
-                dataToolBVmCurrentPriceGetJavaLangString = DataTool.b(vmCurrentPriceGet);
+                // read DataTool.formatMoney(vm.currentPrice.get())
+                dataToolBVmCurrentPriceGetJavaLangString = DataTool.formatMoney(vmCurrentPriceGet);
 
-                // read tvCurrentPrice.getResources().getString(R.string.auction_money1,DataTool.b(vm.currentPrice.get()))
+                // read tvCurrentPrice.getResources().getString(R.string.auction_money1,DataTool.formatMoney(vm.currentPrice.get()))
                 vmCurrentPriceTvCurrentPriceResourcesGetStringR1CurrentPriceJavaLangStringTvCurrentPriceResourcesGetStringR1AndroidStringAuctionMoney1CurrentPriceJavaLangSt = this.tvCurrentPrice.getResources().getString(R.string.auction_money1, dataToolBVmCurrentPriceGetJavaLangString);
             }
         }
@@ -221,11 +221,11 @@ public class AuctionProjectDealPriceBinding extends ViewDataBinding {
         // was rebuilt in this pass.
         if ((dirtyFlags & 14L) != 0) {
 
-            TextViewBindingAdapter.a(this.tvCurrentPrice, vmCurrentPriceTvCurrentPriceResourcesGetStringR1CurrentPriceJavaLangStringTvCurrentPriceResourcesGetStringR1AndroidStringAuctionMoney1CurrentPriceJavaLangSt);
+            TextViewBindingAdapter.setText(this.tvCurrentPrice, vmCurrentPriceTvCurrentPriceResourcesGetStringR1CurrentPriceJavaLangStringTvCurrentPriceResourcesGetStringR1AndroidStringAuctionMoney1CurrentPriceJavaLangSt);
         }
         if ((dirtyFlags & 13L) != 0) {
 
-            TextViewBindingAdapter.a(this.tvMinePrice, dataToolBVmMinePriceGetJavaLangStringVmMinePriceG);
+            TextViewBindingAdapter.setText(this.tvMinePrice, dataToolBVmMinePriceGetJavaLangStringVmMinePriceG);
         }
     }
 

@@ -189,17 +189,17 @@ public class AuctionProjectDealPriceNoinlineBinding extends ViewDataBinding {
                 // read vm.project.get().getLeasePrice()
                 projectNullNullProjectGetLeasePrice = project.getLeasePrice();
             }
-            // read DataTool.b(vm.project.get().getLeasePrice())
-            tvLeasePriceResourcesGetStringR1AuctionMoney1BDataToolJavaLangStringTvLeasePriceResourcesGetStringR1AndroidStringAuctionMoney1DataToolB = DataTool.b(projectNullNullProjectGetLeasePrice);
+            // read DataTool.formatMoney(vm.project.get().getLeasePrice())
+            tvLeasePriceResourcesGetStringR1AuctionMoney1BDataToolJavaLangStringTvLeasePriceResourcesGetStringR1AndroidStringAuctionMoney1DataToolB = DataTool.formatMoney(projectNullNullProjectGetLeasePrice);
 
-            // read tvLeasePrice.getResources().getString(R.string.auction_money1,DataTool.b(vm.project.get().getLeasePrice()))
+            // read tvLeasePrice.getResources().getString(R.string.auction_money1,DataTool.formatMoney(vm.project.get().getLeasePrice()))
             tvLeasePriceResourcesGetStringR1AuctionMoney1BDataToolJavaLangStringTvLeasePriceResourcesGetStringR1AndroidStringAuctionMoney1DataToolB = this.tvLeasePrice.getResources().getString(R.string.auction_money1, tvLeasePriceResourcesGetStringR1AuctionMoney1BDataToolJavaLangStringTvLeasePriceResourcesGetStringR1AndroidStringAuctionMoney1DataToolB);
         }
         // This uses the same mask as the computation, so both views are always written together.
         if ((dirtyFlags & 7L) != 0) {
 
-            TextViewBindingAdapter.a(this.tvLeasePrice, tvLeasePriceResourcesGetStringR1AuctionMoney1BDataToolJavaLangStringTvLeasePriceResourcesGetStringR1AndroidStringAuctionMoney1DataToolB);
-            TextViewBindingAdapter.a(this.tvCqTypeName, javaLangStringProjectNullNullCqTypeNameCqTypeName);
+            TextViewBindingAdapter.setText(this.tvLeasePrice, tvLeasePriceResourcesGetStringR1AuctionMoney1BDataToolJavaLangStringTvLeasePriceResourcesGetStringR1AndroidStringAuctionMoney1DataToolB);
+            TextViewBindingAdapter.setText(this.tvCqTypeName, javaLangStringProjectNullNullCqTypeNameCqTypeName);
         }
     }
 

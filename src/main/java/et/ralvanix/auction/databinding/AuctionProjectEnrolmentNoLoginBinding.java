@@ -131,17 +131,17 @@ public class AuctionProjectEnrolmentNoLoginBinding extends ViewDataBinding {
             this.updateRegistration(0, count);
 
 
-            // read DataTool.a(vm.enrolmentCount.get())
-            dataToolACount = DataTool.a(count != null ? count.get() : null);
+            // read DataTool.formatCount(vm.enrolmentCount.get())
+            dataToolACount = DataTool.formatCount(count != null ? count.get() : null);
 
-            // read tvEnrolmentCount.getResources().getString(R.string.auction_enrolment_count,DataTool.a(vm.enrolmentCount.get()))
+            // read tvEnrolmentCount.getResources().getString(R.string.auction_enrolment_count,DataTool.formatCount(vm.enrolmentCount.get()))
             javaLangThisTvEnrolmentCountResourcesGetStringR1AuctionEnrolmentCountDataToolA = tvEnrolmentCount.getResources().getString(R.string.auction_enrolment_count, dataToolACount);
         }
         // This uses the same mask as the computation, so the view is written only when its string
         // was rebuilt.
         if ((dirtyFlags & 7L) != 0) {
 
-            TextViewBindingAdapter.a(this.tvEnrolmentCount, javaLangThisTvEnrolmentCountResourcesGetStringR1AuctionEnrolmentCountDataToolA);
+            TextViewBindingAdapter.setText(this.tvEnrolmentCount, javaLangThisTvEnrolmentCountResourcesGetStringR1AuctionEnrolmentCountDataToolA);
         }
     }
 

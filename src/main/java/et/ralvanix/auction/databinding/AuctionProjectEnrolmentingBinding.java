@@ -227,18 +227,18 @@ public class AuctionProjectEnrolmentingBinding extends ViewDataBinding {
             this.updateRegistration(1, vmEnrolmentCount);
 
 
-            // read DataTool.a(vm.enrolmentCount.get())
-            vmEnrolmentCountGetDataToolA1 = DataTool.a(vmEnrolmentCount != null ? vmEnrolmentCount.get() : null);
+            // read DataTool.formatCount(vm.enrolmentCount.get())
+            vmEnrolmentCountGetDataToolA1 = DataTool.formatCount(vmEnrolmentCount != null ? vmEnrolmentCount.get() : null);
             // Only the selected string is formatted. The other stays null, but the choice below
             // never picks it.
             if ((dirtyFlags & 32L) != 0) {
 
-                // read tvEnrolmentStatus.getResources().getString(R.string.auction_project_enrolmenting,DataTool.a(vm.enrolmentCount.get()))
+                // read tvEnrolmentStatus.getResources().getString(R.string.auction_project_enrolmenting,DataTool.formatCount(vm.enrolmentCount.get()))
                 tvEnrolmentStatusResourcesGetStringR1AuctionProjectEnrolmentingDataToolA = this.tvEnrolmentStatus.getResources().getString(R.string.auction_project_enrolmenting, vmEnrolmentCountGetDataToolA1);
             }
             if ((dirtyFlags & 64L) != 0) {
 
-                // read tvEnrolmentStatus.getResources().getString(R.string.auction_project_wait_enrolmenting,DataTool.a(vm.enrolmentCount.get()))
+                // read tvEnrolmentStatus.getResources().getString(R.string.auction_project_wait_enrolmenting,DataTool.formatCount(vm.enrolmentCount.get()))
                 tvEnrolmentStatusResourcesGetStringR1AuctionProjectWaitEnrolmentingDataToolA = this.tvEnrolmentStatus.getResources().getString(R.string.auction_project_wait_enrolmenting, vmEnrolmentCountGetDataToolA1);
             }
         }
@@ -251,13 +251,13 @@ public class AuctionProjectEnrolmentingBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 30L) != 0) {
 
-            TextViewBindingAdapter.a(this.tvEnrolmentStatus, tvEnrolmentStatusResourcesGetStringR1AuctionProjectEnrolmentingDataToolA);
+            TextViewBindingAdapter.setText(this.tvEnrolmentStatus, tvEnrolmentStatusResourcesGetStringR1AuctionProjectEnrolmentingDataToolA);
         }
         // 25 matches the rich text computation, so the view only receives a value read in this
         // pass.
         if ((dirtyFlags & 25L) != 0) {
 
-            TextViewBindingAdapter.a(this.tvRichText, vmRichTextGet);
+            TextViewBindingAdapter.setText(this.tvRichText, vmRichTextGet);
         }
     }
 

@@ -93,7 +93,7 @@ public class FrgAuctioningBinding extends ViewDataBinding implements OnClickList
         this.etTypeListener = new OnClickListener(this, 2);
         this.enrolmentStatusListener = new OnClickListener(this, 3);
         this.areaListener = new OnClickListener(this, 1);
-        d();
+        invalidateAll();
     }
 
     @NonNull
@@ -106,7 +106,7 @@ public class FrgAuctioningBinding extends ViewDataBinding implements OnClickList
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. Bit 8 is the full-rebind bit that attaches the click
             // listeners in c().
@@ -114,11 +114,11 @@ public class FrgAuctioningBinding extends ViewDataBinding implements OnClickList
         }
         // The include is reset too, so its own bindings run again with this one.
         this.recyclerviewWhiteEmpty.d();
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -132,7 +132,7 @@ public class FrgAuctioningBinding extends ViewDataBinding implements OnClickList
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeRecyclerviewWhiteEmpty((RecyclerviewWhiteEmptyBinding) object, fieldId);
@@ -157,7 +157,7 @@ public class FrgAuctioningBinding extends ViewDataBinding implements OnClickList
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(9);
-        super.g();
+        super.requestRebind();
     }
 
     /**
@@ -169,7 +169,7 @@ public class FrgAuctioningBinding extends ViewDataBinding implements OnClickList
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copying and clearing under the lock means changes that arrive during this pass land

@@ -95,7 +95,7 @@ public class FrgAuctioningEnrollItemBinding extends ViewDataBinding {
         this.unitText = (TextView) bindings[8];
 
         a(root);
-        d();
+        invalidateAll();
     }
 
     @NonNull
@@ -107,17 +107,17 @@ public class FrgAuctioningEnrollItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Dirty bits: 1 is clickListener, 2 is auctionInfo and 4 is full rebind. Bit 4 is
             // inside both masks used in c() (0x6 and 0x5), so one pass refreshes everything.
             dirtyFlags = 4;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -127,7 +127,7 @@ public class FrgAuctioningEnrollItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -137,7 +137,7 @@ public class FrgAuctioningEnrollItemBinding extends ViewDataBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(16);
-        super.g();
+        super.requestRebind();
     }
 
     public void setAuctionInfo(@Nullable AuctionInfo auctionInfo) {
@@ -146,11 +146,11 @@ public class FrgAuctioningEnrollItemBinding extends ViewDataBinding {
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(3);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -215,13 +215,13 @@ public class FrgAuctioningEnrollItemBinding extends ViewDataBinding {
 
             // The picture URL may be null here when auctionInfo is null.
             GlideHelper.loadRectImage(this.projectImage, auctionInfoProjectPic);
-            TextViewBindingAdapter.a(this.locationText, auctionInfoLocation);
-            TextViewBindingAdapter.a(this.registerDateText, auctionInfoRegisterDate);
-            TextViewBindingAdapter.a(this.statusText, statusTextViewStatusTextAndroidStringsAuction_no_enrolment);
-            ViewBindingAdapter.a(this.statusText, statusTextViewStatusTextAndroidDrawableDrawableShapeLightComEtRalvanixAuctionRShapeLightStatusTextViewStatusTextAndroidDrawableDrawableShapeYellow);
-            TextViewBindingAdapter.a(this.nameText, auctionInfoProjectName);
-            TextViewBindingAdapter.a(this.priceText, priceTextToString);
-            TextViewBindingAdapter.a(this.cqTypeText, auctionInfoCqType);
+            TextViewBindingAdapter.setText(this.locationText, auctionInfoLocation);
+            TextViewBindingAdapter.setText(this.registerDateText, auctionInfoRegisterDate);
+            TextViewBindingAdapter.setText(this.statusText, statusTextViewStatusTextAndroidStringsAuction_no_enrolment);
+            ViewBindingAdapter.setBackground(this.statusText, statusTextViewStatusTextAndroidDrawableDrawableShapeLightComEtRalvanixAuctionRShapeLightStatusTextViewStatusTextAndroidDrawableDrawableShapeYellow);
+            TextViewBindingAdapter.setText(this.nameText, auctionInfoProjectName);
+            TextViewBindingAdapter.setText(this.priceText, priceTextToString);
+            TextViewBindingAdapter.setText(this.cqTypeText, auctionInfoCqType);
         }
         // 0x5 means clickListener changed or a full rebind is pending.
         if ((dirtyFlags & 0x5L) != 0) {

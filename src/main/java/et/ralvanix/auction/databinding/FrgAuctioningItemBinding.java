@@ -95,7 +95,7 @@ public class FrgAuctioningItemBinding extends ViewDataBinding {
         this.unitText = (TextView) bindings[8];
 
         a(root);
-        d();
+        invalidateAll();
     }
 
     @NonNull
@@ -107,18 +107,18 @@ public class FrgAuctioningItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Dirty bits: 1 is auctionVM, 2 is clickListener, 4 is auctionInfo and 8 is full
             // rebind. The masks used in c() are 0xd (vm, info or full), 0xc (info or full) and 0xa
             // (listener or full).
             dirtyFlags = 8;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -128,7 +128,7 @@ public class FrgAuctioningItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -138,7 +138,7 @@ public class FrgAuctioningItemBinding extends ViewDataBinding {
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(16);
-        super.g();
+        super.requestRebind();
     }
 
     public void setAuctionVM(@Nullable AuctionVM auctionVM) {
@@ -147,7 +147,7 @@ public class FrgAuctioningItemBinding extends ViewDataBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(40);
-        super.g();
+        super.requestRebind();
     }
 
     public void setAuctionInfo(@Nullable AuctionInfo auctionInfo) {
@@ -156,11 +156,11 @@ public class FrgAuctioningItemBinding extends ViewDataBinding {
             dirtyFlags |= 4;
         }
         notifyPropertyChanged(3);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -331,13 +331,13 @@ public class FrgAuctioningItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             GlideHelper.loadRectImage(this.projectImage, auctionInfoProjectPic);
-            TextViewBindingAdapter.a(this.locationText, auctionInfoLocation);
-            TextViewBindingAdapter.a(this.registerDateText, auctionInfoRegisterDate);
-            TextViewBindingAdapter.a(this.statusText, statusTextViewStatusTextAndroidStringsAuction_no_enrolment);
-            ViewBindingAdapter.a(this.statusText, statusTextViewStatusTextAndroidDrawableDrawableShapeLightComEtRalvanixAuctionRShapeLightStatusTextViewStatusTextAndroidDrawableDrawableShapeYellow);
-            TextViewBindingAdapter.a(this.nameText, auctionInfoProjectName);
-            TextViewBindingAdapter.a(this.priceText, priceTextToString);
-            TextViewBindingAdapter.a(this.cqTypeText, auctionInfoCqType);
+            TextViewBindingAdapter.setText(this.locationText, auctionInfoLocation);
+            TextViewBindingAdapter.setText(this.registerDateText, auctionInfoRegisterDate);
+            TextViewBindingAdapter.setText(this.statusText, statusTextViewStatusTextAndroidStringsAuction_no_enrolment);
+            ViewBindingAdapter.setBackground(this.statusText, statusTextViewStatusTextAndroidDrawableDrawableShapeLightComEtRalvanixAuctionRShapeLightStatusTextViewStatusTextAndroidDrawableDrawableShapeYellow);
+            TextViewBindingAdapter.setText(this.nameText, auctionInfoProjectName);
+            TextViewBindingAdapter.setText(this.priceText, priceTextToString);
+            TextViewBindingAdapter.setText(this.cqTypeText, auctionInfoCqType);
         }
         // 0xa means clickListener changed or a full rebind is pending. A null listener clears the
         // root's click handler.

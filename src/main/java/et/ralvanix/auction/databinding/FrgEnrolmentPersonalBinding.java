@@ -178,7 +178,7 @@ public class FrgEnrolmentPersonalBinding extends ViewDataBinding implements OnCl
         // is not checked there.
         this.onReEnrolClick = new OnClickListener(this, 1);
         // Must run after every field is assigned, because d() marks a full rebind.
-        d();
+        invalidateAll();
     }
 
     @NonNull
@@ -224,7 +224,7 @@ public class FrgEnrolmentPersonalBinding extends ViewDataBinding implements OnCl
             dirtyFlags |= 8L;
         }
         notifyPropertyChanged(12);
-        super.g();
+        super.requestRebind();
     }
 
     /**
@@ -236,11 +236,11 @@ public class FrgEnrolmentPersonalBinding extends ViewDataBinding implements OnCl
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(14);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeEnrolmentInfo((ObservableField<EnrolmentRequest>) object, fieldId);
@@ -257,11 +257,11 @@ public class FrgEnrolmentPersonalBinding extends ViewDataBinding implements OnCl
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(5);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long flags;
         String accountNumber;
         String biddingCard;
@@ -319,12 +319,12 @@ public class FrgEnrolmentPersonalBinding extends ViewDataBinding implements OnCl
             this.btnReEnrol.setOnClickListener(this.onReEnrolClick);
         }
         if ((25 & flags) != 0) {
-            TextViewBindingAdapter.a(this.tvAccountNumber, accountNumber);
-            TextViewBindingAdapter.a(this.tvOpeningBank, openingBank);
-            TextViewBindingAdapter.a(this.tvBiddingCard, biddingCard);
-            TextViewBindingAdapter.a(this.tvEnrollName, enrollName);
-            TextViewBindingAdapter.a(this.tvContactPhone, contactPhone);
-            TextViewBindingAdapter.a(this.tvReason, reason);
+            TextViewBindingAdapter.setText(this.tvAccountNumber, accountNumber);
+            TextViewBindingAdapter.setText(this.tvOpeningBank, openingBank);
+            TextViewBindingAdapter.setText(this.tvBiddingCard, biddingCard);
+            TextViewBindingAdapter.setText(this.tvEnrollName, enrollName);
+            TextViewBindingAdapter.setText(this.tvContactPhone, contactPhone);
+            TextViewBindingAdapter.setText(this.tvReason, reason);
         }
         // 20 is 16 | 4: the doc adapter bit plus full rebind.
         if ((20 & flags) != 0) {
@@ -337,15 +337,15 @@ public class FrgEnrolmentPersonalBinding extends ViewDataBinding implements OnCl
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }

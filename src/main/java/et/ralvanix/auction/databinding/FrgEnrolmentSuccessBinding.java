@@ -60,7 +60,7 @@ public class FrgEnrolmentSuccessBinding extends ViewDataBinding {
         this.tvMessage.setTag(null);
         this.tvStatus = (TextView) bindings[3];
         a(root);
-        d();
+        invalidateAll();
     }
 
     @NonNull
@@ -81,17 +81,17 @@ public class FrgEnrolmentSuccessBinding extends ViewDataBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(15);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -101,21 +101,21 @@ public class FrgEnrolmentSuccessBinding extends ViewDataBinding {
         // 3 is 1 | 2: the message is written when it changed or on a full rebind, even when it is
         // null.
         if ((flags & 3L) != 0) {
-            TextViewBindingAdapter.a(this.tvMessage, message);
+            TextViewBindingAdapter.setText(this.tvMessage, message);
         }
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         // Bit 2 alone matches the mask in c(), which forces the message to be written again.
         synchronized (this) {
             dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }

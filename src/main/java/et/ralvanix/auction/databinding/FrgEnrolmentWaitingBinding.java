@@ -55,7 +55,7 @@ public class FrgEnrolmentWaitingBinding extends ViewDataBinding {
         this.tvError = (TextView) bindings[3];
         this.tvStatus = (TextView) bindings[2];
         a(root);
-        d();
+        invalidateAll();
     }
 
     @NonNull
@@ -67,12 +67,12 @@ public class FrgEnrolmentWaitingBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // With nothing bound, a pass only clears the flags, so e() reports no pending work
         // afterwards.
         long flags;
@@ -83,16 +83,16 @@ public class FrgEnrolmentWaitingBinding extends ViewDataBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this class uses, and it stays set until c() runs.
             dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }

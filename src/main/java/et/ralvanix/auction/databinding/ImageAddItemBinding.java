@@ -57,7 +57,7 @@ public class ImageAddItemBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.tvAddLabel = (TextView) bindings[2];
         a(root);
-        d();
+        invalidateAll();
     }
 
     @NonNull
@@ -78,16 +78,16 @@ public class ImageAddItemBinding extends ViewDataBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(16);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -102,15 +102,15 @@ public class ImageAddItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

@@ -56,7 +56,7 @@ public class ImageWithDelBinding extends ViewDataBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         a(root);
-        d();
+        invalidateAll();
     }
 
     @NonNull
@@ -76,7 +76,7 @@ public class ImageWithDelBinding extends ViewDataBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(16);
-        super.g();
+        super.requestRebind();
     }
 
     /**
@@ -88,12 +88,12 @@ public class ImageWithDelBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -107,16 +107,16 @@ public class ImageWithDelBinding extends ViewDataBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 on its own still matches the mask 5 in c().
             dirtyFlags = 4;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

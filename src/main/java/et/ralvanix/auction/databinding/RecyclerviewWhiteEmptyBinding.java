@@ -52,7 +52,7 @@ public class RecyclerviewWhiteEmptyBinding extends ViewDataBinding {
     @Nullable
     public final View refreshHeader;
     @NonNull
-    public final RecyclerView swipeTarget;
+    public final RecyclerView recyclerView;
     @NonNull
     public final SwipeToLoadLayout swipeLayout;
     private long dirtyFlags = -1;
@@ -66,11 +66,11 @@ public class RecyclerviewWhiteEmptyBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.loadMoreFooter = (View) bindings[3];
         this.refreshHeader = (View) bindings[2];
-        this.swipeTarget = (RecyclerView) bindings[4];
+        this.recyclerView = (RecyclerView) bindings[4];
         this.swipeLayout = (SwipeToLoadLayout) bindings[1];
         this.swipeLayout.setTag(null);
         a(root);
-        d();
+        invalidateAll();
     }
 
     @NonNull
@@ -82,12 +82,12 @@ public class RecyclerviewWhiteEmptyBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -96,16 +96,16 @@ public class RecyclerviewWhiteEmptyBinding extends ViewDataBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         // Bit 1 is the only flag, and it stays set until c() runs.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }

@@ -52,7 +52,7 @@ public class SimpleListTemplateBinding extends ViewDataBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         a(root);
-        d();
+        invalidateAll();
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public class SimpleListTemplateBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeEmpty((RecyclerviewWhiteEmptyBinding) object, fieldId);
@@ -93,7 +93,7 @@ public class SimpleListTemplateBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             long flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -103,18 +103,18 @@ public class SimpleListTemplateBinding extends ViewDataBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         // Bit 4 is the full rebind flag for this layout.
         synchronized (this) {
             dirtyFlags = 4;
         }
         // The child's flags are reset as well, so the next pass rebinds the included list too.
         this.recyclerWhiteEmpty.d();
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // Own flags are checked under this lock. The child is asked afterwards, outside it.
         synchronized (this) {
             if (dirtyFlags != 0) {

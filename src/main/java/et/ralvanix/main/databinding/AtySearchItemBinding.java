@@ -41,9 +41,9 @@ public class AtySearchItemBinding extends android.databinding.ViewDataBinding  {
         this.titleView.setTag(null);
         this.projectNumberView = (android.widget.TextView) bindings[2];
         this.projectNumberView.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         // rebind dirty flags
-        d();
+        invalidateAll();
     }
 
     @NonNull
@@ -61,7 +61,7 @@ public class AtySearchItemBinding extends android.databinding.ViewDataBinding  {
      * 0x4. It stays true until c() clears the flags.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -73,7 +73,7 @@ public class AtySearchItemBinding extends android.databinding.ViewDataBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.g();
+        super.requestRebind();
     }
     public void setSearchInfo(@Nullable et.ralvanix.main.module.bean.SearchInfo searchInfo) {
         this.searchInfo = searchInfo;
@@ -81,16 +81,16 @@ public class AtySearchItemBinding extends android.databinding.ViewDataBinding  {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(15);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock. A setter called while views are updated then sets its bit
         // again, and the change is applied on the next pass.
@@ -124,18 +124,18 @@ public class AtySearchItemBinding extends android.databinding.ViewDataBinding  {
         // This is the same 0x6 test that guards the reads, so the null starting values of the
         // locals are never applied on a listener-only change.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.a(this.titleView, searchInfoTitle);
-            TextViewBindingAdapter.a(this.projectNumberView, searchInfoProjectNumber);
+            TextViewBindingAdapter.setText(this.titleView, searchInfoTitle);
+            TextViewBindingAdapter.setText(this.projectNumberView, searchInfoProjectNumber);
         }
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs. 0x4 is in every mask c() tests, so any pending bits
             // are still covered.
             dirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 }

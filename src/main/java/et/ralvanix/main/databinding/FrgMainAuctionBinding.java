@@ -42,9 +42,9 @@ public class FrgMainAuctionBinding extends android.databinding.ViewDataBinding  
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[2];
         this.headerView = (android.widget.TextView) bindings[1];
         this.headerView.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         // rebind dirty flags
-        d();
+        invalidateAll();
     }
 
     @NonNull
@@ -56,7 +56,7 @@ public class FrgMainAuctionBinding extends android.databinding.ViewDataBinding  
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -68,16 +68,16 @@ public class FrgMainAuctionBinding extends android.databinding.ViewDataBinding  
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(35);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -87,16 +87,16 @@ public class FrgMainAuctionBinding extends android.databinding.ViewDataBinding  
         // 0x3 is textValue (0x1) or rebind-all (0x2). A null textValue is passed through as the
         // header text.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.a(this.headerView, textValue);
+            TextViewBindingAdapter.setText(this.headerView, textValue);
         }
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // With 0x2 alone, the next c() still sets the header from the current textValue.
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 }

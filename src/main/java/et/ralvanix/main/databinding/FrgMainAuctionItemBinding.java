@@ -63,9 +63,9 @@ public class FrgMainAuctionItemBinding extends android.databinding.ViewDataBindi
         this.priceView.setTag(null);
         this.timeView = (android.widget.TextView) bindings[6];
         this.spaceView = (android.view.View) bindings[5];
-        this.a(root);
+        this.setRootTag(root);
         // rebind dirty flags
-        d();
+        invalidateAll();
     }
 
     @NonNull
@@ -77,7 +77,7 @@ public class FrgMainAuctionItemBinding extends android.databinding.ViewDataBindi
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -89,7 +89,7 @@ public class FrgMainAuctionItemBinding extends android.databinding.ViewDataBindi
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.g();
+        super.requestRebind();
     }
     public void setAuctionInfo(@Nullable et.ralvanix.main.module.bean.HomeAuctionInfo auctionInfo) {
         this.auctionInfo = auctionInfo;
@@ -97,16 +97,16 @@ public class FrgMainAuctionItemBinding extends android.databinding.ViewDataBindi
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(15);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -147,19 +147,19 @@ public class FrgMainAuctionItemBinding extends android.databinding.ViewDataBindi
         // This is the same 0x6 test as the reads above, so these views never get the null starting
         // values of the locals on a listener-only change.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.a(this.projectNumberView, auctionInfoProjectNumber);
-            TextViewBindingAdapter.a(this.titleView, auctionInfoTitle);
-            TextViewBindingAdapter.a(this.priceView, dataToolFormatPriceAuctionInfoLatestPrice);
+            TextViewBindingAdapter.setText(this.projectNumberView, auctionInfoProjectNumber);
+            TextViewBindingAdapter.setText(this.titleView, auctionInfoTitle);
+            TextViewBindingAdapter.setText(this.priceView, dataToolFormatPriceAuctionInfoLatestPrice);
         }
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is in both masks tested by c(), so the next pass reapplies the listener and all
             // three texts.
             dirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 }

@@ -43,9 +43,9 @@ public class FrgMainAuctionMoreItemBinding extends android.databinding.ViewDataB
         this.rootCard = (android.support.v7.widget.CardView) bindings[0];
         this.rootCard.setTag(null);
         this.captionView = (android.widget.TextView) bindings[2];
-        this.a(root);
+        this.setRootTag(root);
         // rebind dirty flags
-        d();
+        invalidateAll();
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public class FrgMainAuctionMoreItemBinding extends android.databinding.ViewDataB
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -72,16 +72,16 @@ public class FrgMainAuctionMoreItemBinding extends android.databinding.ViewDataB
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -96,10 +96,10 @@ public class FrgMainAuctionMoreItemBinding extends android.databinding.ViewDataB
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 }

@@ -72,13 +72,13 @@ public class FrgMainBinding extends android.databinding.ViewDataBinding implemen
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[6];
         this.swipeLayout = (com.aspsine.swipetoloadlayout.SwipeToLoadLayout) bindings[1];
         this.swipeLayout.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         // These ids must match the cases in a(int, View): 1 calls toSearch and 2 calls
         // toMessageCenter.
         this.searchClickListener = new OnClickListener(this, 1);
         this.messageClickListener = new OnClickListener(this, 2);
         // rebind dirty flags
-        d();
+        invalidateAll();
     }
 
     @NonNull
@@ -90,7 +90,7 @@ public class FrgMainBinding extends android.databinding.ViewDataBinding implemen
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -106,16 +106,16 @@ public class FrgMainBinding extends android.databinding.ViewDataBinding implemen
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -131,11 +131,11 @@ public class FrgMainBinding extends android.databinding.ViewDataBinding implemen
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
     // Listener Stub Implementations
     @Nullable
@@ -145,7 +145,7 @@ public class FrgMainBinding extends android.databinding.ViewDataBinding implemen
 
     // dispatches clicks from the generated listeners by their callback id
     @Override
-    public final void a(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // viewModel is read on every click. While it is null a click does nothing, and an unknown
         // callback id is ignored.
         switch(callbackId) {

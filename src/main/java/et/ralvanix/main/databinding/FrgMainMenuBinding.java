@@ -25,9 +25,9 @@ public class FrgMainMenuBinding extends android.databinding.ViewDataBinding  {
         @NonNull final Object[] bindings = this.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[0];
         this.recyclerView.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         // rebind dirty flags
-        d();
+        invalidateAll();
     }
 
     @NonNull
@@ -39,7 +39,7 @@ public class FrgMainMenuBinding extends android.databinding.ViewDataBinding  {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -47,12 +47,12 @@ public class FrgMainMenuBinding extends android.databinding.ViewDataBinding  {
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Clearing still matters, because e() reports pending work until this runs.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -62,11 +62,11 @@ public class FrgMainMenuBinding extends android.databinding.ViewDataBinding  {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only flag. After d(), e() is true until the next c().
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 }

@@ -52,9 +52,9 @@ public class FrgMainNewsItemBinding extends android.databinding.ViewDataBinding 
         this.columnView.setTag(null);
         this.titleView = (android.widget.TextView) bindings[1];
         this.titleView.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         // rebind dirty flags
-        d();
+        invalidateAll();
     }
 
     @NonNull
@@ -66,7 +66,7 @@ public class FrgMainNewsItemBinding extends android.databinding.ViewDataBinding 
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -78,7 +78,7 @@ public class FrgMainNewsItemBinding extends android.databinding.ViewDataBinding 
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.g();
+        super.requestRebind();
     }
     public void setNewsInfo(@Nullable et.ralvanix.module.bean.NewsInfo newsInfo) {
         this.newsInfo = newsInfo;
@@ -86,16 +86,16 @@ public class FrgMainNewsItemBinding extends android.databinding.ViewDataBinding 
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(25);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -135,9 +135,9 @@ public class FrgMainNewsItemBinding extends android.databinding.ViewDataBinding 
         // locals are never applied on a listener-only change.
         if ((dirtyFlags & 0x6L) != 0) {
             GlideHelper.loadImage(this.iconView, newsInfoNewsIcon);
-            TextViewBindingAdapter.a(this.timeView, dataToolFormatNewsInfoPublishTime);
-            TextViewBindingAdapter.a(this.columnView, newsInfoColName);
-            TextViewBindingAdapter.a(this.titleView, newsInfoTitle);
+            TextViewBindingAdapter.setText(this.timeView, dataToolFormatNewsInfoPublishTime);
+            TextViewBindingAdapter.setText(this.columnView, newsInfoColName);
+            TextViewBindingAdapter.setText(this.titleView, newsInfoTitle);
         }
         // 0x5 is clickListener (0x1) or rebind-all (0x4). Changing newsInfo alone does not touch
         // the listener.
@@ -147,10 +147,10 @@ public class FrgMainNewsItemBinding extends android.databinding.ViewDataBinding 
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 }

@@ -103,7 +103,7 @@ public class FrgMainNoticeItemBinding extends android.databinding.ViewDataBindin
         java.lang.String noticeInfoStartTime = null;
 
         // The mask 0x6 covers a noticeInfo change or a full rebind. With a null noticeInfo, the
-        // title is bound as null and DataTool.c still runs on a null start time.
+        // title is bound as null and DataTool.formatDate still runs on a null start time.
         if ((dirtyFlags & 0x6L) != 0) {
 
 
@@ -115,8 +115,8 @@ public class FrgMainNoticeItemBinding extends android.databinding.ViewDataBindin
                 }
 
 
-                // read com.jh.tool.DataTool.c(noticeInfo.startTime)
-                time = com.jh.tool.DataTool.c(noticeInfoStartTime);
+                // read com.jh.tool.DataTool.formatDate(noticeInfo.startTime)
+                time = com.jh.tool.DataTool.formatDate(noticeInfoStartTime);
                 // read noticeInfo.title
                 title = noticeInfoTitle;
         }
@@ -133,7 +133,7 @@ public class FrgMainNoticeItemBinding extends android.databinding.ViewDataBindin
         }
     }
     @NonNull
-    public static FrgMainNoticeItemBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FrgMainNoticeItemBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         Object tag = view.getTag();
         // The tag must match this layout exactly, or binding fails rather than wiring the wrong
         // views.

@@ -68,7 +68,7 @@ public class FrgMainTopBannerBinding extends android.databinding.ViewDataBinding
         }
     }
     @NonNull
-    public static FrgMainTopBannerBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static FrgMainTopBannerBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         Object tag = view.getTag();
         // Any other tag means the view was inflated from a different layout.
         if (!"layout/frg_main_top_banner_0".equals(tag)) {

@@ -88,7 +88,7 @@ public class MainRecyclerviewWithEmptyBinding extends android.databinding.ViewDa
         }
     }
     @NonNull
-    public static MainRecyclerviewWithEmptyBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static MainRecyclerviewWithEmptyBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         Object tag = view.getTag();
         // The suffix "_0" must match the tag written into the layout for this binding to be
         // accepted.

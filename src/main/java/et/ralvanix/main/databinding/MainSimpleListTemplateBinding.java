@@ -100,7 +100,7 @@ public class MainSimpleListTemplateBinding extends android.databinding.ViewDataB
         executeBindingsOn(listBinding);
     }
     @NonNull
-    public static MainSimpleListTemplateBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static MainSimpleListTemplateBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         Object tag = view.getTag();
         if (!"layout/main_simple_list_template_0".equals(tag)) {
             throw new RuntimeException("view tag isn't correct on view:" + tag);

@@ -63,7 +63,7 @@ public class MarThreeProjectBinding extends ViewDataBinding {
         this.scrollView.setTag(null);
         a(root);
         // invalidate flags
-        d();
+        invalidateAll();
     }
 
     @NonNull
@@ -115,7 +115,7 @@ public class MarThreeProjectBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change arriving while rebinding sets
         // fresh bits instead of being lost.
@@ -127,17 +127,17 @@ public class MarThreeProjectBinding extends ViewDataBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resets to 0x8, then invalidates the included binding as well.
             this.dirtyFlags = 0x8L;
         }
         scrollBinding.d();
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // Pending while this binding or the included one still has dirty flags.
         synchronized (this) {
             if (dirtyFlags != 0) {

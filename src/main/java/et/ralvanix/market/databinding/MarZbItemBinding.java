@@ -57,7 +57,7 @@ public class MarZbItemBinding extends ViewDataBinding {
         this.projectNameView.setTag(null);
         a(root);
         // invalidate flags
-        d();
+        invalidateAll();
     }
 
     @NonNull
@@ -81,7 +81,7 @@ public class MarZbItemBinding extends ViewDataBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(43);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class MarZbItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -117,20 +117,20 @@ public class MarZbItemBinding extends ViewDataBinding {
         // actually computed.
         if ((dirtyFlags & 0x3L) != 0) {
             this.dateView.setText(stringBidDate);
-            TextViewBindingAdapter.a(this.projectNameView, zbBeanProjectName);
+            TextViewBindingAdapter.setText(this.projectNameView, zbBeanProjectName);
         }
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending only while some dirty bit remains set.
             return dirtyFlags != 0;

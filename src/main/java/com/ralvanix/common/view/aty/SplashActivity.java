@@ -99,7 +99,7 @@ public class SplashActivity extends BaseBindingActivity {
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            this.onPermissionsGranted(0, permissions);
+            this.onPermissionGranted(0, permissions);
         } else {
             PermissionHelper.requestPermissions(this, 0, permissions);
         }

@@ -34,7 +34,9 @@ import com.ralvanix.common.view.widget.DefaultWebChromeClient;
 import com.ralvanix.common.view.widget.DefaultWebViewClient;
 import com.ralvanix.common.view.widget.JsHelper;
 import com.ralvanix.support.view.BaseActivity;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/web/aty")
 public class WebBrowserAty extends BaseActivity implements DefaultWebChromeClient.OnWebLoadingListener, DefaultWebViewClient.OnWebFinishListener, JsHelper.OnHelperListener {
     protected String url;
 

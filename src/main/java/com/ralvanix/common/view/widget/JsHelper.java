@@ -106,7 +106,7 @@ public class JsHelper {
      */
     @JavascriptInterface
     public void tokenInvalid(String token) {
-        EventBus.getDefault().c(new LoginStatusChangedEvent(token));
+        EventBus.getDefault().post(new LoginStatusChangedEvent(token));
     }
 
     /**

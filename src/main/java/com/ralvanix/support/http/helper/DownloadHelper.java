@@ -54,10 +54,10 @@ public class DownloadHelper {
     public void download2(String url, DownloadProgressInterceptor.DownloadProgressListener listener, OnDownloadListener appCallback, String saveDownload, String fileName) {
 
         okHttp.createDownloadService(listener).download(url)
-                .b(Schedulers.b())
-                .b(body -> body.byteStream())
-                .a(Schedulers.a())
-                .a((Consumer<InputStream>) inputStream -> {
+                .subscribeOn(Schedulers.io())
+                .map(body -> body.byteStream())
+                .observeOn(Schedulers.computation())
+                .doOnNext((Consumer<InputStream>) inputStream -> {
                     try {
                         File dir = new File(saveDownload);
 
@@ -74,12 +74,12 @@ public class DownloadHelper {
                         if (!file.getParentFile().exists()) {
                             file.getParentFile().mkdirs();
                         }
-                        FileTool.a(inputStream, file.getPath());
+                        FileTool.writeFile(inputStream, file.getPath());
                     } catch (Exception e) {
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(new DefaultObserver<InputStream>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<InputStream>() {
                     public void onStream(InputStream stream) {
                     }
 

@@ -40,4 +40,20 @@ public class HttpConfig {
      * 网络请求默认token
      */
     public static String defaultToken = "";
+    /**
+     * 长连接url
+     */
+    public static String socketUrl = "";
+    /**
+     * 网络缓存目录名
+     */
+    public static String cacheFile = "http_cache";
+    /**
+     * 网络缓存大小(MB)
+     */
+    public static int cacheSize = 10;
+    /**
+     * assets 中的 ssl 证书名
+     */
+    public static String sslNameInAssets = "";
 }

@@ -73,15 +73,15 @@ public class UploadHelper {
         }
         //以form-data方式传送
         MultipartBody.Part part = MultipartBody.Part.createFormData("files", file.getName(),
-                RequestBody.create(MediaType.a(MIMEUtils.a(file.getName())), file));
+                RequestBody.create(MediaType.parse(MIMEUtils.getMimeType(file.getName())), file));
 
         // The file is sent as one multipart part under the field name "files", with its MIME type
         // chosen from the file name.
         okHttp.createUploadService(listener).uploadFile(part, "6", 1)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.b())
-                .b(new DefaultObserver<FileUploadResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new DefaultObserver<FileUploadResponse>() {
                     // A response that is not successful still passes its data to the listener, so
                     // the bean may be non-null while result is false.
                     public void onResponse(FileUploadResponse fileRsp) {

@@ -32,13 +32,13 @@ public class DownloadProgressInterceptor implements Interceptor {
 
         Response originalResponse = chain.proceed(originalRequest);
 
-        ResponseBody responseBody = originalResponse.h();
+        ResponseBody responseBody = originalResponse.body();
 
         // Only a non-null body is wrapped. Otherwise the response passes through unchanged.
         if (responseBody != null) {
-            return originalResponse.i()
-                    .a(new DownloadProgressResponseBody(responseBody))
-                    .a();
+            return originalResponse.newBuilder()
+                    .body(new DownloadProgressResponseBody(responseBody))
+                    .build();
         }
         return originalResponse;
     }

@@ -55,9 +55,9 @@ public class HeaderInterceptor implements Interceptor {
         // Version, screen size and device id are read once here. Time, network type and nonce are
         // computed again for every request.
         this.context = context;
-        this.versionName = DeviceTool.g(context);
-        this.screenSize = String.format("%s*%s", DeviceTool.b(context), DeviceTool.a(context));
-        this.deviceId = DeviceTool.f(context);
+        this.versionName = DeviceTool.getVersionName(context);
+        this.screenSize = String.format("%s*%s", DeviceTool.getScreenWidth(context), DeviceTool.getScreenHeight(context));
+        this.deviceId = DeviceTool.getDeviceId(context);
     }
 
     /**
@@ -70,7 +70,7 @@ public class HeaderInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request oldRequest = chain.request();
-        Request.Builder builderNewRequest = oldRequest.e();
+        Request.Builder builderNewRequest = oldRequest.newBuilder();
 
         Calendar nowDT = Calendar.getInstance();
         // A new formatter per call, since SimpleDateFormat must not be shared between threads. The
@@ -78,47 +78,47 @@ public class HeaderInterceptor implements Interceptor {
         DateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
 
         String opTime = df.format(nowDT.getTime());
-        builderNewRequest.b("op_time", opTime);
-        builderNewRequest.b("version_name", versionName);
-        builderNewRequest.b("platform", "0");
-        builderNewRequest.b("os_version", osVersion);
-        builderNewRequest.b("sys_name", "NCQ_SYS_PUBLIC");
-        builderNewRequest.b("network_type", NetTool.b(context));
-        builderNewRequest.b("token");
+        builderNewRequest.addHeader("op_time", opTime);
+        builderNewRequest.addHeader("version_name", versionName);
+        builderNewRequest.addHeader("platform", "0");
+        builderNewRequest.addHeader("os_version", osVersion);
+        builderNewRequest.addHeader("sys_name", "NCQ_SYS_PUBLIC");
+        builderNewRequest.addHeader("network_type", NetTool.getNetworkType(context));
+        builderNewRequest.removeHeader("token");
         // The token value is sent only when it is non-empty.
         if (!TextUtils.isEmpty(token)) {
-            builderNewRequest.b("token", token);
+            builderNewRequest.addHeader("token", token);
         }
-        // IMSI is included only when PermissionHelper.a(context) returns true, and a null or empty
+        // IMSI is included only when PermissionHelper.hasPhoneStatePermission(context) returns true, and a null or empty
         // value is sent as an empty string.
-        if (PermissionHelper.a(context)) {
-            String imsi = DeviceTool.c(context);
-            builderNewRequest.b("imsi", TextUtils.isEmpty(imsi) ? "" : imsi);
+        if (PermissionHelper.hasPhoneStatePermission(context)) {
+            String imsi = DeviceTool.getImsi(context);
+            builderNewRequest.addHeader("imsi", TextUtils.isEmpty(imsi) ? "" : imsi);
         }
-        builderNewRequest.b("device_id", deviceId);
+        builderNewRequest.addHeader("device_id", deviceId);
 
-        builderNewRequest.b("mac_address", DeviceTool.i(context));
-        builderNewRequest.b("brand", Build.BRAND);
-        builderNewRequest.b("model", Build.MODEL);
-        builderNewRequest.b("screen", screenSize);
+        builderNewRequest.addHeader("mac_address", DeviceTool.getMacAddress(context));
+        builderNewRequest.addHeader("brand", Build.BRAND);
+        builderNewRequest.addHeader("model", Build.MODEL);
+        builderNewRequest.addHeader("screen", screenSize);
         // Applied only on API levels above 13.
         if (Build.VERSION.SDK != null && Build.VERSION.SDK_INT > 13) {
-            builderNewRequest.b("Connection", "close");
+            builderNewRequest.addHeader("Connection", "close");
         }
 
         //创建签名信息
         String randomStr = String.valueOf(new SecureRandom().nextInt(900000) + 100000);
         // The nonce always has six digits: nextInt(900000) yields 0..899999, and adding 100000
         // gives 100000..999999.
-        builderNewRequest.b("nonce_str", String.valueOf(randomStr));
+        builderNewRequest.addHeader("nonce_str", String.valueOf(randomStr));
         StringBuilder newSign = new StringBuilder(opTime).append(randomStr);
         //将body加入签名一起
         Buffer buffer = new Buffer();
-        if (oldRequest.d() != null) {
-            oldRequest.d().writeTo(buffer);
-            newSign.append(buffer.p());
+        if (oldRequest.body() != null) {
+            oldRequest.body().writeTo(buffer);
+            newSign.append(buffer.readUtf8());
         }
-        Request newRequest = builderNewRequest.a();
+        Request newRequest = builderNewRequest.build();
         return chain.proceed(newRequest);
     }
 }

@@ -29,15 +29,15 @@ public class UpLoadProgressInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
 
         Request request = chain.request();
-        RequestBody body = request.d();
+        RequestBody body = request.body();
 
         // Requests without a body are sent as they are.
         if (body == null) {
             return chain.proceed(request);
         } else {
-            Request progressRequest = request.e()
-                    .a(request.b(), new UploadProgressRequestBody(body))
-                    .a();
+            Request progressRequest = request.newBuilder()
+                    .method(request.method(), new UploadProgressRequestBody(body))
+                    .build();
             return chain.proceed(progressRequest);
         }
     }

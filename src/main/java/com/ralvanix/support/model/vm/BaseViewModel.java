@@ -25,8 +25,8 @@ public class BaseViewModel extends AndroidViewModel {
      * Callers must subscribe to the returned chain, not the observable passed in.
      */
     protected Observable request(Observable observable) {
-        return observable.b(Schedulers.b())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+        return observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

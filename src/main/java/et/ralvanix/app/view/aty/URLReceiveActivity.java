@@ -21,9 +21,9 @@ public class URLReceiveActivity extends AppCompatActivity {
         Uri uri = getIntent().getData();
         // Hands the intent's data URI to ARouter. This activity only relays the link and finishes
         // itself from the callback below.
-        ARouter.a().a(uri).a(this, new NavCallback() {
+        ARouter.getInstance().build(uri).navigation(this, new NavCallback() {
             @Override
-            public void d(Postcard postcard) {
+            public void onArrival(Postcard postcard) {
 
                 URLReceiveActivity.this.finish();
             }

@@ -43,20 +43,20 @@ public class PropertyAdapter extends BaseAdapter {
      * must be changed together.
      */
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.a(LayoutInflater.from(parent.getContext()), viewType, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
         BaseBindingViewHolder viewHolder = null;
         if (viewType == R.layout.auction_bid_item) {
-            viewHolder = new AuctionBidViewHolder(binding.f());
+            viewHolder = new AuctionBidViewHolder(binding.getRoot());
         } else if (viewType == R.layout.auction_property_item) {
-            viewHolder = new AuctionPropertyViewHolder(binding.f());
+            viewHolder = new AuctionPropertyViewHolder(binding.getRoot());
         } else if (viewType == R.layout.auction_bid_publish_item) {
-            viewHolder = new AuctionBidPublishViewHolder(binding.f());
+            viewHolder = new AuctionBidPublishViewHolder(binding.getRoot());
         } else if (viewType == R.layout.auction_property_publish_item) {
-            viewHolder = new AuctionPropertyPublishViewHolder(binding.f());
+            viewHolder = new AuctionPropertyPublishViewHolder(binding.getRoot());
         } else if (viewType == R.layout.auction_bid_dl_item) {
-            viewHolder = new AuctionBidDlViewHolder(binding.f());
+            viewHolder = new AuctionBidDlViewHolder(binding.getRoot());
         } else if (viewType == R.layout.auction_property_dl_item) {
-            viewHolder = new AuctionPropertyDlViewHolder(binding.f());
+            viewHolder = new AuctionPropertyDlViewHolder(binding.getRoot());
         }
         return viewHolder;
     }
@@ -87,7 +87,7 @@ public class PropertyAdapter extends BaseAdapter {
                     // The id is read from the binding when the click happens, so a recycled row
                     // opens whichever PropertyInfo it was bound to last. Property rows send
                     // collectionType "1".
-                    ARouter.a().a("/auction/detail").a("collectionType", "1").a("ID", (long) binding.getPropertyInfo().getId()).j();
+                    ARouter.getInstance().build("/auction/detail").withString("collectionType", "1").withLong("ID", (long) binding.getPropertyInfo().getId()).navigation();
                 }
             });
         }
@@ -106,7 +106,7 @@ public class PropertyAdapter extends BaseAdapter {
                 public void onClick(View view) {
                     // Bid rows send collectionType "3". This is the same string deleteItem
                     // receives for bid rows.
-                    ARouter.a().a("/auction/detail").a("collectionType", "3").a("ID", (long) binding.getPropertyInfo().getId()).j();
+                    ARouter.getInstance().build("/auction/detail").withString("collectionType", "3").withLong("ID", (long) binding.getPropertyInfo().getId()).navigation();
                 }
             });
         }
@@ -123,7 +123,7 @@ public class PropertyAdapter extends BaseAdapter {
             binding.setClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ARouter.a().a("/auction/detail").a("collectionType", "1").a("ID", (long) binding.getPropertyInfo().getId()).j();
+                    ARouter.getInstance().build("/auction/detail").withString("collectionType", "1").withLong("ID", (long) binding.getPropertyInfo().getId()).navigation();
                 }
             });
         }
@@ -144,12 +144,12 @@ public class PropertyAdapter extends BaseAdapter {
             binding.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ARouter.a().a("/auction/detail").a("collectionType", "3").a("ID", (long) binding.getPropertyInfo().getId()).j();
+                    ARouter.getInstance().build("/auction/detail").withString("collectionType", "3").withLong("ID", (long) binding.getPropertyInfo().getId()).navigation();
                 }
             });
 
             binding.tvDelete.setOnClickListener(view -> {
-                binding.swipeLayout.a();
+                binding.swipeLayout.close();
                 // This only asks the view model to delete. The row leaves the list later, when
                 // AuctionListAty sees the delete event and calls removeItem.
                 viewModel.deleteItem("3", binding.getPropertyInfo().getId());
@@ -172,12 +172,12 @@ public class PropertyAdapter extends BaseAdapter {
             binding.setClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ARouter.a().a("/auction/detail").a("collectionType", "1").a("ID", (long) binding.getPropertyInfo().getId()).j();
+                    ARouter.getInstance().build("/auction/detail").withString("collectionType", "1").withLong("ID", (long) binding.getPropertyInfo().getId()).navigation();
                 }
             });
 
             binding.rightMenuDel.setOnClickListener(view -> {
-                binding.swipeLayout.a();
+                binding.swipeLayout.close();
                 viewModel.deleteItem("1", binding.getPropertyInfo().getId());
             });
         }
@@ -236,23 +236,23 @@ public class PropertyAdapter extends BaseAdapter {
     public void bindViewHolder(BaseViewHolder holder, int position) {
         int itemViewType = getItemViewType(position);
         if (itemViewType == R.layout.auction_property_item) {
-            AuctionPropertyItemBinding binding = DataBindingUtil.b(holder.itemView);
+            AuctionPropertyItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
             binding.setPropertyInfo((PropertyInfo) getItem(position));
             ((AuctionPropertyViewHolder) holder).bind(binding);
         } else if (itemViewType == R.layout.auction_bid_publish_item) {
-            AuctionBidPublishItemBinding binding = DataBindingUtil.b(holder.itemView);
+            AuctionBidPublishItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
             binding.setPropertyInfo((PropertyInfo) getItem(position));
             ((AuctionBidPublishViewHolder) holder).bind(binding);
         } else if (itemViewType == R.layout.auction_property_publish_item) {
-            AuctionPropertyPublishItemBinding binding = DataBindingUtil.b(holder.itemView);
+            AuctionPropertyPublishItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
             binding.setPropertyInfo((PropertyInfo) getItem(position));
             ((AuctionPropertyPublishViewHolder) holder).bind(binding);
         } else if (itemViewType == R.layout.auction_bid_dl_item) {
-            AuctionBidDlItemBinding binding = DataBindingUtil.b(holder.itemView);
+            AuctionBidDlItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
             binding.setPropertyInfo((PropertyInfo) getItem(position));
             ((AuctionBidDlViewHolder) holder).bind(binding);
         } else if (itemViewType == R.layout.auction_property_dl_item) {
-            AuctionPropertyDlItemBinding binding = DataBindingUtil.b(holder.itemView);
+            AuctionPropertyDlItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
             binding.setPropertyInfo((PropertyInfo) getItem(position));
             ((AuctionPropertyDlViewHolder) holder).bind(binding);
         }

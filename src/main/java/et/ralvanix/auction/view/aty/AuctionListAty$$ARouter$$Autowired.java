@@ -12,7 +12,7 @@ public class AuctionListAty$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AuctionListAty substitute = (AuctionListAty)target;
     // A missing "TYPE" extra gives 0 and overwrites the field's default of 2.
     substitute.listType = substitute.getIntent().getIntExtra("TYPE", 0) ;

@@ -15,11 +15,14 @@ import et.ralvanix.auction.databinding.SimpleListTemplateBinding;
 import et.ralvanix.auction.module.vm.PropertyVM;
 import et.ralvanix.auction.view.adapter.EnrolledProjectAdapter;
 import et.ralvanix.auction.view.adapter.PropertyAdapter;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import et.ralvanix.module.ARouterConfig;
 
 /**
  * This is the shared list screen for enrolled, published and collected auctions. listType decides
  * the adapter, the title and the request sent to the view model.
  */
+@Route(path = ARouterConfig.Auction.ACUTION_LIST)
 public class AuctionListAty extends BaseRefreshBindingActivity {
 
     private BaseAdapter adapter;
@@ -88,7 +91,7 @@ public class AuctionListAty extends BaseRefreshBindingActivity {
     }
 
     protected PropertyVM obtainViewModel() {
-        return ViewModelProviders.a(this).a(PropertyVM.class);
+        return ViewModelProviders.of(this).get(PropertyVM.class);
     }
 
     @Override
@@ -143,7 +146,7 @@ public class AuctionListAty extends BaseRefreshBindingActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        ARouter.a().a(this);
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
     }
 }

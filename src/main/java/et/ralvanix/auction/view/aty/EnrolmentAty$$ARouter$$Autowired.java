@@ -12,7 +12,7 @@ public class EnrolmentAty$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     EnrolmentAty substitute = (EnrolmentAty)target;
     // A missing "ID" extra leaves itemId at 0.
     substitute.itemId = substitute.getIntent().getLongExtra("ID", 0L) ;

@@ -10,17 +10,20 @@ import com.ralvanix.support.view.BaseBindingActivity;
 import et.ralvanix.auction.R;
 import et.ralvanix.auction.databinding.AtyEnrolmentEnterBinding;
 import et.ralvanix.auction.module.vm.EnrolmentVM;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import et.ralvanix.module.ARouterConfig;
 
 /**
  * This is the enrolment entry screen for one item. It forwards to the enrolment route with the
  * chosen type and the item's id.
  */
+@Route(path = ARouterConfig.Auction.ENROLMENT_ENTER)
 public class EnrolmentAty extends BaseBindingActivity {
 
     protected long itemId;
 
     protected EnrolmentVM obtainViewModel() {
-        return ViewModelProviders.a(this).a(EnrolmentVM.class);
+        return ViewModelProviders.of(this).get(EnrolmentVM.class);
     }
 
     @Override
@@ -35,8 +38,8 @@ public class EnrolmentAty extends BaseBindingActivity {
         BarTool.initStatusBar(this);
         // The enrolment observer reads itemId only when the event fires. It sends the current
         // value under "ID", with the event value under "TYPE".
-        ARouter.a().a(this);
-        ((EnrolmentVM) viewModel).getEnrolmentEnterEvent().observe(this, s -> ARouter.a().a("/auction/enrolment").a("TYPE", s).a("ID", itemId).j());
+        ARouter.getInstance().inject(this);
+        ((EnrolmentVM) viewModel).getEnrolmentEnterEvent().observe(this, s -> ARouter.getInstance().build("/auction/enrolment").withString("TYPE", s).withLong("ID", itemId).navigation());
         ((AtyEnrolmentEnterBinding) binding).setViewModel((EnrolmentVM) viewModel);
     }
 

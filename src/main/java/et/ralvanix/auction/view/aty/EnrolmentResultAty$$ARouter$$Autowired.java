@@ -12,7 +12,7 @@ public class EnrolmentResultAty$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     EnrolmentResultAty substitute = (EnrolmentResultAty)target;
     substitute.itemId = substitute.getIntent().getLongExtra("ID", 0L) ;
     // The key is spelled "EROLLID", and callers must use exactly this spelling. If it is missing,

@@ -19,11 +19,14 @@ import et.ralvanix.auction.module.vm.EnrolmentVM;
 import et.ralvanix.auction.view.adapter.ImageManagerAdapter;
 
 import java.util.ArrayList;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import et.ralvanix.module.ARouterConfig;
 
 /**
  * Shows the audit result of one enrolment. Status "0" shows the check view, "1" the success
  * message, and "2" a failure form that depends on the enroll type.
  */
+@Route(path = ARouterConfig.Auction.ENROLMENT_RESULT)
 public class EnrolmentResultAty extends BaseBindingActivity {
 
     protected long itemId;
@@ -56,7 +59,7 @@ public class EnrolmentResultAty extends BaseBindingActivity {
     }
 
     protected EnrolmentVM obtainViewModel() {
-        return ViewModelProviders.a(this).a(EnrolmentVM.class);
+        return ViewModelProviders.of(this).get(EnrolmentVM.class);
     }
 
     @Override
@@ -70,22 +73,22 @@ public class EnrolmentResultAty extends BaseBindingActivity {
         BarTool.initStatusBar(this);
         // itemId comes from the "ID" extra and enrollId from "EROLLID" in the generated injector.
         // landId gets the item, while the result query uses the enrolment id.
-        ARouter.a().a(this);
+        ARouter.getInstance().inject(this);
         ((EnrolmentVM) viewModel).landId = itemId;
         ((EnrolmentVM) viewModel).getEnrolmentResultInfoEvent().observe(this, info -> {
             // Any status other than "0", "1" or "2" shows no result view.
             switch (info.getAuditStatus()) {
                 case "0":
-                    ((AtyEnrolmentResultBinding) binding).vsCheck.d().inflate();
+                    ((AtyEnrolmentResultBinding) binding).vsCheck.getViewStub().inflate();
                     break;
                 case "1":
-                    ((AtyEnrolmentResultBinding) binding).vsSuccess.a((stub, view) -> {
-                        FrgEnrolmentSuccessBinding binding = DataBindingUtil.a(view);
+                    ((AtyEnrolmentResultBinding) binding).vsSuccess.setOnInflateListener((stub, view) -> {
+                        FrgEnrolmentSuccessBinding binding = DataBindingUtil.bind(view);
                         // The success text includes the bidding start and end times from the
                         // result info.
                         binding.setMessage(getString(R.string.auction_enrolment_success_tip, info.getBiddingStartTime(), info.getBiddingEndTime()));
                     });
-                    ((AtyEnrolmentResultBinding) binding).vsSuccess.d().inflate();
+                    ((AtyEnrolmentResultBinding) binding).vsSuccess.getViewStub().inflate();
                     break;
                 case "2":
                     // -1 stays when the enroll type is not "1", "2" or "3", and then no failure
@@ -118,31 +121,31 @@ public class EnrolmentResultAty extends BaseBindingActivity {
                     // adapters.
                     switch (type) {
                         case 0:
-                            ((AtyEnrolmentResultBinding) binding).vsPersonalFailure.a((stub, view) -> {
-                                FrgEnrolmentPersonalBinding binding = DataBindingUtil.a(view);
+                            ((AtyEnrolmentResultBinding) binding).vsPersonalFailure.setOnInflateListener((stub, view) -> {
+                                FrgEnrolmentPersonalBinding binding = DataBindingUtil.bind(view);
                                 binding.setVm((EnrolmentVM) viewModel);
                                 binding.setCardAdapter(depositAdapter);
                                 binding.setDocAdapter(identityAdapter);
                             });
-                            ((AtyEnrolmentResultBinding) binding).vsPersonalFailure.d().inflate();
+                            ((AtyEnrolmentResultBinding) binding).vsPersonalFailure.getViewStub().inflate();
                             break;
                         case 1:
-                            ((AtyEnrolmentResultBinding) binding).vsAllFailure.a((stub, view) -> {
-                                FrgEnrolmentAllBinding binding = DataBindingUtil.a(view);
+                            ((AtyEnrolmentResultBinding) binding).vsAllFailure.setOnInflateListener((stub, view) -> {
+                                FrgEnrolmentAllBinding binding = DataBindingUtil.bind(view);
                                 binding.setVm((EnrolmentVM) viewModel);
                                 binding.setImageAdapter(depositAdapter);
                                 binding.setSecondImageAdapter(identityAdapter);
                             });
-                            ((AtyEnrolmentResultBinding) binding).vsAllFailure.d().inflate();
+                            ((AtyEnrolmentResultBinding) binding).vsAllFailure.getViewStub().inflate();
                             break;
                         case 2:
-                            ((AtyEnrolmentResultBinding) binding).vsOwnerFailure.a((stub, view) -> {
-                                FrgEnrolmentOwnerBinding binding = DataBindingUtil.a(view);
+                            ((AtyEnrolmentResultBinding) binding).vsOwnerFailure.setOnInflateListener((stub, view) -> {
+                                FrgEnrolmentOwnerBinding binding = DataBindingUtil.bind(view);
                                 binding.setVm((EnrolmentVM) viewModel);
                                 binding.setImageAdapter(depositAdapter);
                                 binding.setSecondImageAdapter(identityAdapter);
                             });
-                            ((AtyEnrolmentResultBinding) binding).vsOwnerFailure.d().inflate();
+                            ((AtyEnrolmentResultBinding) binding).vsOwnerFailure.getViewStub().inflate();
                             break;
                     }
 

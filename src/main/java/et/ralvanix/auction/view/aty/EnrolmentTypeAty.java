@@ -24,10 +24,13 @@ import et.ralvanix.auction.module.vm.EnrolmentVM;
 import et.ralvanix.auction.view.adapter.ImageManagerAdapter;
 import et.ralvanix.auction.view.dialog.SureDialog;
 import et.ralvanix.module.PageTypeFlag;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import et.ralvanix.module.ARouterConfig;
 
 /**
  * 描述：竞拍 -> 竞拍报名
  */
+@Route(path = ARouterConfig.Auction.ENROLMENT)
 public class EnrolmentTypeAty extends BaseImageChooseActivity {
 
     /**

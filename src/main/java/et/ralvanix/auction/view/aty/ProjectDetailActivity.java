@@ -26,10 +26,13 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import et.ralvanix.module.ARouterConfig;
 
 /**
  * @describe 项目详情列表
  */
+@Route(path = ARouterConfig.Auction.ACUTION_DETAIL)
 public class ProjectDetailActivity extends BaseBindingActivity {
     /**
      * Set from the "ID" extra and copied into the view model during initToolbar.

@@ -55,8 +55,8 @@ public class AuctionEnrolmentFragment extends BaseRefreshBindingFragment {
         ((FrgAuctionEnrolmentBinding) binding).emptyBinding.recyclerView
                 .addItemDecoration(new HorizontalDecoration(getContext(),
                         ResHelper.getAttrColor(getContext(), R.attr.winBg), getContext().getResources().getDimensionPixelSize(R.dimen.divider), DisplayHelper.dpToPx(getContext(), 15)));
-        ((FrgAuctionEnrolmentBinding) binding).setCommonVM(commonVM);
-        ((FrgAuctionEnrolmentBinding) binding).setAuctionVM((AuctionVM) viewModel);
+        ((FrgAuctionEnrolmentBinding) binding).setVmCommon(commonVM);
+        ((FrgAuctionEnrolmentBinding) binding).setVmAuction((AuctionVM) viewModel);
         ((AuctionVM) viewModel).getAuctionsEvent().observe(this, templateData -> {
             // A refresh replaces the adapter contents, while a load-more page is appended.
             if (templateData.isRefresh) {
@@ -68,24 +68,24 @@ public class AuctionEnrolmentFragment extends BaseRefreshBindingFragment {
         });
 
         ((AuctionVM) viewModel).getFilterEvent().observe(this, aVoid -> {
-            // Any filter change in AuctionVM reloads through loadData.
-            loadData();
+            // Any filter change in AuctionVM reloads through onRefresh.
+            onRefresh();
         });
 
 
         //报名状态
         commonVM.getEnrolmentStatusEvent().observe(this, list -> {
-            ((FrgAuctionEnrolmentBinding) binding).statusText.setSelected(true);
+            ((FrgAuctionEnrolmentBinding) binding).tvEnrolmentStatus.setSelected(true);
             // The popup is seeded with the current selection, so reopening it shows earlier
             // choices.
             TypeSelectedWithAllPopupWindow window = new TypeSelectedWithAllPopupWindow<>(getContext(), list, true,
                     result -> ((AuctionVM) viewModel).setEnrolmentStatuses(result)
                     , ((AuctionVM) viewModel).getEnrolmentStatuses());
-            window.showAsDropDown(((FrgAuctionEnrolmentBinding) binding).statusText);
-            window.setOnDismissListener(() -> ((FrgAuctionEnrolmentBinding) binding).statusText.setSelected(false));
+            window.showAsDropDown(((FrgAuctionEnrolmentBinding) binding).tvEnrolmentStatus);
+            window.setOnDismissListener(() -> ((FrgAuctionEnrolmentBinding) binding).tvEnrolmentStatus.setSelected(false));
         });
         commonVM.getEtTypeEvent().observe(this, list -> {
-            ((FrgAuctionEnrolmentBinding) binding).etTypeText.setSelected(true);
+            ((FrgAuctionEnrolmentBinding) binding).tvEtType.setSelected(true);
             TypeSelectedWithAllPopupWindow window = new TypeSelectedWithAllPopupWindow<>(getContext(), list, true,
                     result -> {
                         // The list is emptied before the new types are stored. Old results are
@@ -93,12 +93,12 @@ public class AuctionEnrolmentFragment extends BaseRefreshBindingFragment {
                         adapter.setData(new ArrayList<>());
                         ((AuctionVM) viewModel).setSelectedTypes(result);
                     }, ((AuctionVM) viewModel).getSelectedTypes());
-            window.showAsDropDown(((FrgAuctionEnrolmentBinding) binding).etTypeText);
-            window.setOnDismissListener(() -> ((FrgAuctionEnrolmentBinding) binding).etTypeText.setSelected(false));
+            window.showAsDropDown(((FrgAuctionEnrolmentBinding) binding).tvEtType);
+            window.setOnDismissListener(() -> ((FrgAuctionEnrolmentBinding) binding).tvEtType.setSelected(false));
         });
         //地区
         commonVM.getAreaEvent().observe(this, aVoid -> {
-            ((FrgAuctionEnrolmentBinding) binding).areaText.setSelected(true);
+            ((FrgAuctionEnrolmentBinding) binding).tvArea.setSelected(true);
             AreaPopupWindow areaPopupWindow = new AreaPopupWindow(getContext(),
                     (areaInfo, areaInfos) -> {
                         // Same clearing as for types, applied before the area and its child areas
@@ -109,15 +109,15 @@ public class AuctionEnrolmentFragment extends BaseRefreshBindingFragment {
                     }
                     , ((AuctionVM) viewModel).getAreaInfo()
                     , ((AuctionVM) viewModel).getChildAreaInfos());
-            areaPopupWindow.showAsDropDown(((FrgAuctionEnrolmentBinding) binding).areaText);
-            areaPopupWindow.setOnDismissListener(() -> ((FrgAuctionEnrolmentBinding) binding).areaText.setSelected(false));
+            areaPopupWindow.showAsDropDown(((FrgAuctionEnrolmentBinding) binding).tvArea);
+            areaPopupWindow.setOnDismissListener(() -> ((FrgAuctionEnrolmentBinding) binding).tvArea.setSelected(false));
         });
 
-        loadData();
+        onRefresh();
     }
 
     @Override
-    public void loadData() {
+    public void onRefresh() {
         ((AuctionVM) viewModel).auctionList(true, adapter.getItemCount() > 0, 0);
     }
 
@@ -132,7 +132,7 @@ public class AuctionEnrolmentFragment extends BaseRefreshBindingFragment {
 
     @Override
     public void onLoadMore() {
-        // Same call as loadData but with false first, and the same item-count check second.
+        // Same call as onRefresh but with false first, and the same item-count check second.
         super.onLoadMore();
         ((AuctionVM) viewModel).auctionList(false, adapter.getItemCount() > 0, 0);
     }
@@ -140,7 +140,7 @@ public class AuctionEnrolmentFragment extends BaseRefreshBindingFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleRefreshRecords(LoginStatusChangedEvent event) {
-        loadData();
+        onRefresh();
     }
 
     @Override

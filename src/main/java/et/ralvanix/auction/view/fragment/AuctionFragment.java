@@ -15,10 +15,13 @@ import et.ralvanix.auction.databinding.FrgAuctionBinding;
 import et.ralvanix.auction.module.vm.AuctionVM;
 
 import java.util.ArrayList;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import et.ralvanix.module.ARouterConfig;
 
 /**
  * Hosts two pages, enrolment and auctioning, switched by the left and right buttons.
  */
+@Route(path = ARouterConfig.Auction.HOME)
 public class AuctionFragment extends BaseBindingFragment {
     private ArrayList<BaseFragment> fragments = new ArrayList<>();
     private BaseFragmentAdapter<BaseFragment> pagerAdapter;
@@ -65,8 +68,8 @@ public class AuctionFragment extends BaseBindingFragment {
         ((FrgAuctionBinding) binding).viewPager.setAdapter(pagerAdapter = new BaseFragmentAdapter<>(getChildFragmentManager()));
         pagerAdapter.setFragments(fragments);
 
-        ((FrgAuctionBinding) binding).spaceView.getLayoutParams().height = BarTool.getStatusBarHeight(getContext());
-        ((FrgAuctionBinding) binding).spaceView.setBackgroundColor(ResHelper.getAttrColor(getContext(), com.ralvanix.common.R.attr.lightColor));
+        ((FrgAuctionBinding) binding).viewSpace.getLayoutParams().height = BarTool.getStatusBarHeight(getContext());
+        ((FrgAuctionBinding) binding).viewSpace.setBackgroundColor(ResHelper.getAttrColor(getContext(), com.ralvanix.common.R.attr.lightColor));
 
         ((FrgAuctionBinding) binding).btnLeft.setSelected(true);
         ((FrgAuctionBinding) binding).btnLeft.setOnClickListener(v -> {

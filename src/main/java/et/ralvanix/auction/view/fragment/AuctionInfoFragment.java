@@ -68,12 +68,12 @@ public class AuctionInfoFragment extends BaseBindingFragment {
 
         // Balanced by unregister in onDestroy.
         EventBus.getDefault().register(this);
-        ((FrgAuctionInfoBinding) binding).toolbar.getLayoutParams().height += BarTool.getStatusBarHeight(getContext());
+        ((FrgAuctionInfoBinding) binding).spaceBar.getLayoutParams().height += BarTool.getStatusBarHeight(getContext());
         ((FrgAuctionInfoBinding) binding).barLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             // Collapsible distance is the header bottom minus the toolbar height. For example, 600
             // - 200 = 400, and an offset of -100 gives a ratio of 0.25.
-            int scrollRangeDistance = (((FrgAuctionInfoBinding) binding).toolbarLayout.getBottom()
-                    - ((FrgAuctionInfoBinding) binding).toolbar.getHeight());
+            int scrollRangeDistance = (((FrgAuctionInfoBinding) binding).tbLayout.getBottom()
+                    - ((FrgAuctionInfoBinding) binding).spaceBar.getHeight());
             // Avoids division by zero when the layout has no collapsible range yet.
             if (scrollRangeDistance == 0) {
                 scrollRangeDistance = 1;
@@ -88,7 +88,7 @@ public class AuctionInfoFragment extends BaseBindingFragment {
 
             ((ProjectDetailVM) viewModel).notifyScrollChanged(ratio);
         });
-        ((FrgAuctionInfoBinding) binding).setProjectDetailVM((ProjectDetailVM) viewModel);
+        ((FrgAuctionInfoBinding) binding).setVm((ProjectDetailVM) viewModel);
         ((ProjectDetailVM) viewModel).getAuctionNotify().observe(this, v -> {
             // Built lazily and reused, so typed input survives until a countdown event drops the
             // dialog.
@@ -113,8 +113,8 @@ public class AuctionInfoFragment extends BaseBindingFragment {
                 close();
                 return;
             }
-            ((FrgAuctionInfoBinding) binding).projectTitleBinding.setViewModel(((ProjectDetailVM) viewModel));
-            ((FrgAuctionInfoBinding) binding).projectInfoBinding.setViewModel(((ProjectDetailVM) viewModel));
+            ((FrgAuctionInfoBinding) binding).projectTitleBinding.setVm(((ProjectDetailVM) viewModel));
+            ((FrgAuctionInfoBinding) binding).projectInfoBinding.setVm(((ProjectDetailVM) viewModel));
             // The banner is set up only when there are files. Otherwise it is left untouched.
             if (detail.getSysFiles() != null && detail.getSysFiles().size() > 0) {
                 ((FrgAuctionInfoBinding) binding).banner.setImageLoader(new ImageLoader() {
@@ -123,9 +123,9 @@ public class AuctionInfoFragment extends BaseBindingFragment {
                         BusiInfo photo = (BusiInfo) o;
                         GlideApp.with(imageView.getContext())
                                 .load(photo.getFilePath())
-                                .a(R.mipmap.default_image_rect)
-                                .b(R.mipmap.default_image_rect)
-                                .c()
+                                .placeholder(R.mipmap.default_image_rect)
+                                .error(R.mipmap.default_image_rect)
+                                .lockCopy()
                                 .into(imageView);
                     }
 
@@ -138,40 +138,40 @@ public class AuctionInfoFragment extends BaseBindingFragment {
 
             // State panels are hidden before the matching ones are shown below. Stubs not yet
             // inflated have no view to hide.
-            hideStubs(((FrgAuctionInfoBinding) binding).auctioningStub,
-                    ((FrgAuctionInfoBinding) binding).auctioningNoLoginStub,
-                    ((FrgAuctionInfoBinding) binding).enrolmentingStub,
-                    ((FrgAuctionInfoBinding) binding).enrolmentingNoLoginStub,
-                    ((FrgAuctionInfoBinding) binding).noDealStub,
-                    ((FrgAuctionInfoBinding) binding).pauseStub,
-                    ((FrgAuctionInfoBinding) binding).projectTypeStub,
-                    ((FrgAuctionInfoBinding) binding).projectTypeNoInlineStub);
+            hideStubs(((FrgAuctionInfoBinding) binding).viewStubAuctioning,
+                    ((FrgAuctionInfoBinding) binding).viewStubAuctioningNoLogin,
+                    ((FrgAuctionInfoBinding) binding).viewStubEnrolmenting,
+                    ((FrgAuctionInfoBinding) binding).viewStubEnrolmentingNoLogin,
+                    ((FrgAuctionInfoBinding) binding).viewStubNoDeal,
+                    ((FrgAuctionInfoBinding) binding).viewStubPause,
+                    ((FrgAuctionInfoBinding) binding).viewAuctionProjectType,
+                    ((FrgAuctionInfoBinding) binding).viewAuctionProjectTypeNoInLine);
 
             //拨打电话
-            ((FrgAuctionInfoBinding) binding).callText.setOnClickListener(v -> DeviceTool.callPhone(getContext(), detail.getContactPhone()));
+            ((FrgAuctionInfoBinding) binding).tvCall.setOnClickListener(v -> DeviceTool.callPhone(getContext(), detail.getContactPhone()));
 
             // Exactly one of the two type panels is shown, chosen by isInlineAuction.
             if (detail.isInlineAuction()) {
                 // A ViewStub inflates only once. Later events just make the inflated view visible
                 // again, and the listener binds the view model on first inflation.
-                if (!((FrgAuctionInfoBinding) binding).projectTypeStub.isInflated()) {
-                    ((FrgAuctionInfoBinding) binding).projectTypeStub.setOnInflateListener((viewStub, inflated) -> {
+                if (!((FrgAuctionInfoBinding) binding).viewAuctionProjectType.isInflated()) {
+                    ((FrgAuctionInfoBinding) binding).viewAuctionProjectType.setOnInflateListener((viewStub, inflated) -> {
                         AuctionProjectTypeBinding projectTypeBinding = DataBindingUtil.bind(inflated);
                         projectTypeBinding.setVm(((ProjectDetailVM) viewModel));
                     });
-                    ((FrgAuctionInfoBinding) binding).projectTypeStub.getViewStub().inflate();
+                    ((FrgAuctionInfoBinding) binding).viewAuctionProjectType.getViewStub().inflate();
                 } else {
-                    ((FrgAuctionInfoBinding) binding).projectTypeStub.getRoot().setVisibility(View.VISIBLE);
+                    ((FrgAuctionInfoBinding) binding).viewAuctionProjectType.getRoot().setVisibility(View.VISIBLE);
                 }
             } else {
-                if (!((FrgAuctionInfoBinding) binding).projectTypeNoInlineStub.isInflated()) {
-                    ((FrgAuctionInfoBinding) binding).projectTypeNoInlineStub.setOnInflateListener((viewStub, inflated) -> {
+                if (!((FrgAuctionInfoBinding) binding).viewAuctionProjectTypeNoInLine.isInflated()) {
+                    ((FrgAuctionInfoBinding) binding).viewAuctionProjectTypeNoInLine.setOnInflateListener((viewStub, inflated) -> {
                         AuctionProjectDealPriceNoinlineBinding projectTypeNoInlineBinding = DataBindingUtil.bind(inflated);
                         projectTypeNoInlineBinding.setVm(((ProjectDetailVM) viewModel));
                     });
-                    ((FrgAuctionInfoBinding) binding).projectTypeNoInlineStub.getViewStub().inflate();
+                    ((FrgAuctionInfoBinding) binding).viewAuctionProjectTypeNoInLine.getViewStub().inflate();
                 } else {
-                    ((FrgAuctionInfoBinding) binding).projectTypeNoInlineStub.getRoot().setVisibility(View.VISIBLE);
+                    ((FrgAuctionInfoBinding) binding).viewAuctionProjectTypeNoInLine.getRoot().setVisibility(View.VISIBLE);
                 }
 
             }
@@ -187,27 +187,27 @@ public class AuctionInfoFragment extends BaseBindingFragment {
                         // The logged-out variant is used only for status "1". Status "0" always
                         // gets the regular enrolment panel.
                         if (!loginHelper.isLoggedIn() && "1".equals(biddingStatus)) {
-                            ((FrgAuctionInfoBinding) binding).enrolmentingNoLoginStub.setOnInflateListener((viewStub, inflated) -> {
+                            ((FrgAuctionInfoBinding) binding).viewStubEnrolmentingNoLogin.setOnInflateListener((viewStub, inflated) -> {
                                 AuctionProjectEnrolmentNoLoginBinding binding = DataBindingUtil.bind(inflated);
                                 binding.setVm(((ProjectDetailVM) viewModel));
                             });
 
-                            if (!((FrgAuctionInfoBinding) binding).enrolmentingNoLoginStub.isInflated()) {
-                                ((FrgAuctionInfoBinding) binding).enrolmentingNoLoginStub.getViewStub().inflate();
+                            if (!((FrgAuctionInfoBinding) binding).viewStubEnrolmentingNoLogin.isInflated()) {
+                                ((FrgAuctionInfoBinding) binding).viewStubEnrolmentingNoLogin.getViewStub().inflate();
                             } else {
-                                ((FrgAuctionInfoBinding) binding).enrolmentingNoLoginStub.getRoot().setVisibility(View.VISIBLE);
+                                ((FrgAuctionInfoBinding) binding).viewStubEnrolmentingNoLogin.getRoot().setVisibility(View.VISIBLE);
                             }
 
                         } else {
-                            ((FrgAuctionInfoBinding) binding).enrolmentingStub.setOnInflateListener((viewStub, inflated) -> {
+                            ((FrgAuctionInfoBinding) binding).viewStubEnrolmenting.setOnInflateListener((viewStub, inflated) -> {
                                 AuctionProjectEnrolmentingBinding binding = DataBindingUtil.bind(inflated);
                                 binding.setVm(((ProjectDetailVM) viewModel));
                             });
 
-                            if (!((FrgAuctionInfoBinding) binding).enrolmentingStub.isInflated()) {
-                                ((FrgAuctionInfoBinding) binding).enrolmentingStub.getViewStub().inflate();
+                            if (!((FrgAuctionInfoBinding) binding).viewStubEnrolmenting.isInflated()) {
+                                ((FrgAuctionInfoBinding) binding).viewStubEnrolmenting.getViewStub().inflate();
                             } else {
-                                ((FrgAuctionInfoBinding) binding).enrolmentingStub.getRoot().setVisibility(View.VISIBLE);
+                                ((FrgAuctionInfoBinding) binding).viewStubEnrolmenting.getRoot().setVisibility(View.VISIBLE);
                             }
 
                         }
@@ -221,50 +221,50 @@ public class AuctionInfoFragment extends BaseBindingFragment {
                         // Logged out with "3" gets the no-login auction panel. "2" or "3"
                         // otherwise get the live auction panel, and "4" to "7" the no-deal panel.
                         if (!loginHelper.isLoggedIn() && "3".equals(biddingStatus)) {
-                            ((FrgAuctionInfoBinding) binding).auctioningNoLoginStub.setOnInflateListener((viewStub, inflated) -> {
+                            ((FrgAuctionInfoBinding) binding).viewStubAuctioningNoLogin.setOnInflateListener((viewStub, inflated) -> {
                                 AuctionProjectAuctionNoLoginBinding binding = DataBindingUtil.bind(inflated);
                                 binding.setViewModel(((ProjectDetailVM) viewModel));
                             });
 
-                            if (!((FrgAuctionInfoBinding) binding).auctioningNoLoginStub.isInflated()) {
-                                ((FrgAuctionInfoBinding) binding).auctioningNoLoginStub.getViewStub().inflate();
+                            if (!((FrgAuctionInfoBinding) binding).viewStubAuctioningNoLogin.isInflated()) {
+                                ((FrgAuctionInfoBinding) binding).viewStubAuctioningNoLogin.getViewStub().inflate();
                             } else {
-                                ((FrgAuctionInfoBinding) binding).auctioningNoLoginStub.getRoot().setVisibility(View.VISIBLE);
+                                ((FrgAuctionInfoBinding) binding).viewStubAuctioningNoLogin.getRoot().setVisibility(View.VISIBLE);
                             }
                         } else if ("3".equals(biddingStatus) || "2".equals(biddingStatus)) {
-                            ((FrgAuctionInfoBinding) binding).auctioningStub.setOnInflateListener((viewStub, inflated) -> {
+                            ((FrgAuctionInfoBinding) binding).viewStubAuctioning.setOnInflateListener((viewStub, inflated) -> {
                                 AuctionProjectAuctioningBinding binding = DataBindingUtil.bind(inflated);
                                 binding.setViewModel(((ProjectDetailVM) viewModel));
                             });
 
-                            if (!((FrgAuctionInfoBinding) binding).auctioningStub.isInflated()) {
-                                ((FrgAuctionInfoBinding) binding).auctioningStub.getViewStub().inflate();
+                            if (!((FrgAuctionInfoBinding) binding).viewStubAuctioning.isInflated()) {
+                                ((FrgAuctionInfoBinding) binding).viewStubAuctioning.getViewStub().inflate();
                             } else {
-                                ((FrgAuctionInfoBinding) binding).auctioningStub.getRoot().setVisibility(View.VISIBLE);
+                                ((FrgAuctionInfoBinding) binding).viewStubAuctioning.getRoot().setVisibility(View.VISIBLE);
                             }
                         } else {
-                            ((FrgAuctionInfoBinding) binding).noDealStub.setOnInflateListener((viewStub, inflated) -> {
+                            ((FrgAuctionInfoBinding) binding).viewStubNoDeal.setOnInflateListener((viewStub, inflated) -> {
                                 AuctionProjectNoDealBinding binding = DataBindingUtil.bind(inflated);
                                 binding.setVm(((ProjectDetailVM) viewModel));
                             });
 
-                            if (!((FrgAuctionInfoBinding) binding).noDealStub.isInflated()) {
-                                ((FrgAuctionInfoBinding) binding).noDealStub.getViewStub().inflate();
+                            if (!((FrgAuctionInfoBinding) binding).viewStubNoDeal.isInflated()) {
+                                ((FrgAuctionInfoBinding) binding).viewStubNoDeal.getViewStub().inflate();
                             } else {
-                                ((FrgAuctionInfoBinding) binding).noDealStub.getRoot().setVisibility(View.VISIBLE);
+                                ((FrgAuctionInfoBinding) binding).viewStubNoDeal.getRoot().setVisibility(View.VISIBLE);
                             }
                         }
 
                         // The deal price panel shows for every status in this group except "2".
                         if (!"2".equals(detail.getBiddingStatus())) {
-                            ((FrgAuctionInfoBinding) binding).dealPriceStub.setOnInflateListener((viewStub, inflated) -> {
+                            ((FrgAuctionInfoBinding) binding).vsDealPrice.setOnInflateListener((viewStub, inflated) -> {
                                 AuctionProjectDealPriceBinding binding = DataBindingUtil.bind(inflated);
                                 binding.setVm(((ProjectDetailVM) viewModel));
                             });
-                            if (!((FrgAuctionInfoBinding) binding).dealPriceStub.isInflated()) {
-                                ((FrgAuctionInfoBinding) binding).dealPriceStub.getViewStub().inflate();
+                            if (!((FrgAuctionInfoBinding) binding).vsDealPrice.isInflated()) {
+                                ((FrgAuctionInfoBinding) binding).vsDealPrice.getViewStub().inflate();
                             } else {
-                                ((FrgAuctionInfoBinding) binding).dealPriceStub.getRoot().setVisibility(View.VISIBLE);
+                                ((FrgAuctionInfoBinding) binding).vsDealPrice.getRoot().setVisibility(View.VISIBLE);
                             }
                         }
 
@@ -279,7 +279,7 @@ public class AuctionInfoFragment extends BaseBindingFragment {
                                 // Created through ARouter with the land ID and showModel 1. It is
                                 // added to frameRecord under the same tag the lookup uses.
                                 fragment = (AuctionRecordFragment) ARouter.getInstance().build("/auction/record")
-                                        .a("ID", ((ProjectDetailVM) viewModel).landId)
+                                        .withLong("ID", ((ProjectDetailVM) viewModel).landId)
                                         .withInt("showModel", 1)
                                         .navigation();
                                 FragmentUtils.addFragment(fragment,
@@ -293,10 +293,10 @@ public class AuctionInfoFragment extends BaseBindingFragment {
                 }
             } else {
                 // A project that is not normal shows only the pause panel.
-                if (!((FrgAuctionInfoBinding) binding).pauseStub.isInflated()) {
-                    ((FrgAuctionInfoBinding) binding).pauseStub.getViewStub().inflate();
+                if (!((FrgAuctionInfoBinding) binding).viewStubPause.isInflated()) {
+                    ((FrgAuctionInfoBinding) binding).viewStubPause.getViewStub().inflate();
                 } else {
-                    ((FrgAuctionInfoBinding) binding).pauseStub.getRoot().setVisibility(View.VISIBLE);
+                    ((FrgAuctionInfoBinding) binding).viewStubPause.getRoot().setVisibility(View.VISIBLE);
                 }
             }
 

@@ -117,8 +117,8 @@ public class HomeAuctionInfo implements Parcelable, IBaseBean {
      */
     public long getDelayTime() {
         if (delayTime == 0) {
-            long endTime = DataTool.b(biddingEndtime);
-            long serverTime = DataTool.b(sysdate);
+            long endTime = DataTool.parseTime(biddingEndtime);
+            long serverTime = DataTool.parseTime(sysdate);
             delayTime = endTime - serverTime;
         }
         return delayTime;

@@ -40,19 +40,19 @@ public class AuctionInfoAdapter extends BaseAdapter {
 
     public void bindItemViewHolder(BaseViewHolder holder, final int position) {
         if (getItemViewType(position) == 1) {
-            FrgMainAuctionMoreItemBinding binding = DataBindingUtil.b(holder.itemView);
+            FrgMainAuctionMoreItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
             // The "more" cell opens the main index page on the auction page type, with cls=1.
             binding.setClickListener(view -> RouterHelper
                     .navigate(view.getContext(), String.format("%s?type=%s&cls=1", "/main/index", PageDefine.AUCTION.getId())));
         } else {
             final HomeAuctionInfo item = (HomeAuctionInfo) getItem(position);
-            FrgMainAuctionItemBinding binding = DataBindingUtil.b(holder.itemView);
+            FrgMainAuctionItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
             binding.setAuctionInfo(item);
             binding.setClickListener(view -> ARouter.getInstance()
                     .build("/auction/detail")
                     .withString("collectionType", "3")
-                    .a("ID", item.getLandId())
-                    .j()
+                    .withLong("ID", item.getLandId())
+                    .navigation()
             );
             // Remaining time is delay time minus the last reference time. For example, 90000 -
             // 30000 passes 60000 to formatDuration.

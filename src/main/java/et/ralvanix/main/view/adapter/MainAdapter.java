@@ -86,7 +86,7 @@ public class MainAdapter extends BaseAdapter {
         FloorInfo info = (FloorInfo) getItem(position);
         switch (viewType) {
             case 1:
-                FrgMainTopBannerBinding bannerBinding = DataBindingUtil.b(holder.itemView);
+                FrgMainTopBannerBinding bannerBinding = DataBindingUtil.getBinding(holder.itemView);
                 // A banner floor with a null or empty list hides its banner rather than starting
                 // it empty.
                 if (info.banners == null || info.banners.size() <= 0) {
@@ -98,8 +98,8 @@ public class MainAdapter extends BaseAdapter {
                             // Each banner element is cast to BannerInfo, so info.banners must hold
                             // only BannerInfo.
                             BannerInfo info = (BannerInfo) view;
-                            GlideApp.with(imageView.getContext()).b(info.getImagePath()).a(R.mipmap.default_image_rect)
-                                    .b(R.mipmap.default_image_rect).c().a(imageView);
+                            GlideApp.with(imageView.getContext()).load(info.getImagePath()).placeholder(R.mipmap.default_image_rect)
+                                    .error(R.mipmap.default_image_rect).lockCopy().into(imageView);
                         }
 
                         @Override
@@ -118,7 +118,7 @@ public class MainAdapter extends BaseAdapter {
                 // menu list.
                 MenuAdapter menuAdapter = new MenuAdapter();
                 menuAdapter.setData(info.menus);
-                FrgMainMenuBinding menuBinding = DataBindingUtil.b(holder.itemView);
+                FrgMainMenuBinding menuBinding = DataBindingUtil.getBinding(holder.itemView);
                 menuBinding.recyclerView.setAdapter(menuAdapter);
                 break;
             case 3:
@@ -127,7 +127,7 @@ public class MainAdapter extends BaseAdapter {
                 auctionAdapter = new AuctionInfoAdapter();
                 // The auction adapter appends its own "more" cell after these items.
                 auctionAdapter.setData(info.auctions);
-                FrgMainAuctionBinding auctionBinding = DataBindingUtil.b(holder.itemView);
+                FrgMainAuctionBinding auctionBinding = DataBindingUtil.getBinding(holder.itemView);
                 auctionBinding.recyclerView.addItemDecoration(new LeftDecoration(DisplayHelper.dpToPx(holder.itemView.getContext(), 10), DisplayHelper.dpToPx(holder.itemView.getContext(), 2)));
                 auctionBinding.recyclerView.setAdapter(auctionAdapter);
                 auctionBinding.setTextValue(holder.itemView.getContext().getString(R.string.main_auction_now));
@@ -138,7 +138,7 @@ public class MainAdapter extends BaseAdapter {
                 NewsAdapter newsAdapter = new NewsAdapter();
                 newsAdapter.setData(info.news);
 
-                FrgMainNewsBinding newsBinding = DataBindingUtil.b(holder.itemView);
+                FrgMainNewsBinding newsBinding = DataBindingUtil.getBinding(holder.itemView);
                 newsBinding.recyclerView.setAdapter(newsAdapter);
                 newsBinding.recyclerView.addItemDecoration(new HorizontalDecoration(holder.itemView.getContext(),
                         ResHelper.getAttrColor(holder.itemView.getContext(), R.attr.winBg),
@@ -146,7 +146,7 @@ public class MainAdapter extends BaseAdapter {
                         DisplayHelper.dpToPx(holder.itemView.getContext(), 15)));
                 newsBinding.setTextValue(holder.itemView.getContext().getString(R.string.main_news));
                 // The header click opens the full news list page.
-                newsBinding.setClickListener(view -> ARouter.getInstance().build("/main/news").j());
+                newsBinding.setClickListener(view -> ARouter.getInstance().build("/main/news").navigation());
 
                 // The news floor also carries banners. A null or empty list hides its banner strip
                 // the same way the top banner does.
@@ -157,8 +157,8 @@ public class MainAdapter extends BaseAdapter {
                     newsBinding.banner.setImageLoader(new ImageLoader() {
                         public void loadImage(Context context, Object view, ImageView imageView) {
                             BannerInfo info = (BannerInfo) view;
-                            GlideApp.with(imageView.getContext()).b(info.getImagePath()).a(R.mipmap.default_image_rect)
-                                    .b(R.mipmap.default_image_rect).c().a(imageView);
+                            GlideApp.with(imageView.getContext()).load(info.getImagePath()).placeholder(R.mipmap.default_image_rect)
+                                    .error(R.mipmap.default_image_rect).lockCopy().into(imageView);
                         }
 
                         @Override
@@ -175,7 +175,7 @@ public class MainAdapter extends BaseAdapter {
                 // notice list.
                 NoticeAdapter adapter = new NoticeAdapter();
                 adapter.setData(info.notices);
-                FrgMainNoticeBinding noticeBinding = DataBindingUtil.b(holder.itemView);
+                FrgMainNoticeBinding noticeBinding = DataBindingUtil.getBinding(holder.itemView);
                 noticeBinding.setTextValue(holder.itemView.getContext().getString(R.string.main_notice));
                 noticeBinding.recyclerView.setAdapter(adapter);
                 noticeBinding.recyclerView.addItemDecoration(new HorizontalDecoration(holder.itemView.getContext(),
@@ -183,7 +183,7 @@ public class MainAdapter extends BaseAdapter {
                         holder.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.divider),
                         DisplayHelper.dpToPx(holder.itemView.getContext(), 15)));
                 // The header click opens the full notice list page.
-                noticeBinding.setClickListener(view -> ARouter.getInstance().build("/main/notice").j());
+                noticeBinding.setClickListener(view -> ARouter.getInstance().build("/main/notice").navigation());
                 break;
         }
 

@@ -25,7 +25,7 @@ public class MenuAdapter extends BaseAdapter {
 
     public void bindItemViewHolder(BaseViewHolder holder, final int position) {
         final MenuInfo item = (MenuInfo) getItem(position);
-        FrgMainMenuItemBinding binding = DataBindingUtil.b(holder.itemView);
+        FrgMainMenuItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.setMenuInfo(item);
 
         // The entry is captured when bound, so a click always opens the URL of the entry shown in

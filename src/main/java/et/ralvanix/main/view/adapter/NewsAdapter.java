@@ -26,15 +26,15 @@ public class NewsAdapter extends BaseAdapter {
 
     public void bindItemViewHolder(BaseViewHolder holder, final int position) {
         final NewsInfo item = (NewsInfo) getItem(position);
-        FrgMainNewsItemBinding binding = DataBindingUtil.b(holder.itemView);
+        FrgMainNewsItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.setNewsInfo(item);
         // The detail URL is built from the item's news id. The row's own context supplies the
         // title text.
         binding.setClickListener(view -> ARouter.getInstance()
                 .build("/web/aty")
-                .a("url", PageTypeFlag.getNewsDetail(item.getNewsId()))
+                .withString("url", PageTypeFlag.getNewsDetail(item.getNewsId()))
                 .withString("title", view.getContext().getResources().getString(R.string.news_detail))
-                .j());
+                .navigation());
     }
 
     @Override

@@ -28,16 +28,16 @@ public class NoticeAdapter extends BaseAdapter {
 
     public void bindItemViewHolder(BaseViewHolder holder, final int position) {
         final NoticeInfo item = (NoticeInfo) getItem(position);
-        FrgMainNoticeItemBinding binding = DataBindingUtil.b(holder.itemView);
+        FrgMainNoticeItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.setNoticeInfo(item);
 
         // The detail URL is built from the item's publicity id. The row's own context supplies the
         // title text.
         binding.setClickListener(view -> ARouter.getInstance()
                 .build("/web/aty")
-                .a("url", PageTypeFlag.getNoticeDetail(item.getPublicityId()))
+                .withString("url", PageTypeFlag.getNoticeDetail(item.getPublicityId()))
                 .withString("title", view.getContext().getResources().getString(R.string.notice_detail))
-                .j());
+                .navigation());
 
     }
 

@@ -37,25 +37,25 @@ public class SearchInfoAdapter extends BaseGroupAdapter {
         // group's search type.
         final GroupBean bean = getGroup(position);
         if (viewType == 10) {
-            AtySearchItemBinding itemBinding = DataBindingUtil.b(holder.itemView);
+            AtySearchItemBinding itemBinding = DataBindingUtil.getBinding(holder.itemView);
             itemBinding.setSearchInfo((SearchInfo) getChild2(position));
             itemBinding.setClickListener(view -> {
 
                 // Search type "2" opens the market detail page. The land id must read as decimal
                 // int text, or parseInt throws when tapped.
                 if ("2".equals(((SearchGroupInfo) bean.getGroupbean()).getSearchType())) {
-                    ARouter.getInstance().build("/market/xq_dtl").withInt("xqId", Integer.parseInt(String.valueOf(((SearchInfo) getChild2(position)).getLandId()))).j();
+                    ARouter.getInstance().build("/market/xq_dtl").withInt("xqId", Integer.parseInt(String.valueOf(((SearchInfo) getChild2(position)).getLandId()))).navigation();
                 } else if ("3".equals(((SearchGroupInfo) bean.getGroupbean()).getSearchType())) {
                     // Types "3" and "1" both open the auction detail page and differ only in the
                     // collectionType passed. Any other type does nothing on tap.
-                    ARouter.getInstance().build("/auction/detail").a("ID", ((SearchInfo) getChild2(position)).getLandId()).withString("collectionType", "3").j();
+                    ARouter.getInstance().build("/auction/detail").withLong("ID", ((SearchInfo) getChild2(position)).getLandId()).withString("collectionType", "3").navigation();
                 } else if ("1".equals(((SearchGroupInfo) bean.getGroupbean()).getSearchType())) {
-                    ARouter.getInstance().build("/auction/detail").a("ID", ((SearchInfo) getChild2(position)).getLandId()).withString("collectionType", "1").j();
+                    ARouter.getInstance().build("/auction/detail").withLong("ID", ((SearchInfo) getChild2(position)).getLandId()).withString("collectionType", "1").navigation();
                 }
             });
         } else {
             final SearchGroupInfo groupInfo = (SearchGroupInfo) bean.getGroupbean();
-            AtySearchGroupItemBinding groupItemBinding = DataBindingUtil.b(holder.itemView);
+            AtySearchGroupItemBinding groupItemBinding = DataBindingUtil.getBinding(holder.itemView);
             // The right arrow appears only when the group has more results. A resource id of 0
             // leaves that side empty.
             groupItemBinding.searchNameTextView.setCompoundDrawablesWithIntrinsicBounds(
@@ -67,9 +67,9 @@ public class SearchInfoAdapter extends BaseGroupAdapter {
                 if (((SearchGroupInfo) bean.getGroupbean()).hasMore()) {
                     ARouter.getInstance()
                             .build("/main/seacrhMore")
-                            .a("type", groupInfo.getSearchType())
+                            .withString("type", groupInfo.getSearchType())
                             .withString("key", keyword)
-                            .j();
+                            .navigation();
                 }
             });
         }

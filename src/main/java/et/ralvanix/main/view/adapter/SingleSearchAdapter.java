@@ -30,19 +30,19 @@ public class SingleSearchAdapter extends BaseAdapter {
 
     public void bindItemViewHolder(BaseViewHolder holder, final int position) {
         final SearchInfo item = ((SearchInfo) getItem(position));
-        AtySearchItemBinding itemBinding = DataBindingUtil.b(holder.itemView);
+        AtySearchItemBinding itemBinding = DataBindingUtil.getBinding(holder.itemView);
         itemBinding.setSearchInfo(item);
         itemBinding.setClickListener(view -> {
             if ("2".equals(searchType)) {
                 // Type "2" opens the market detail page. The land id must read as decimal int
                 // text, or parseInt throws when tapped.
-                ARouter.getInstance().build("/market/xq_dtl").withInt("xqId", Integer.parseInt(String.valueOf(item.getLandId()))).j();
+                ARouter.getInstance().build("/market/xq_dtl").withInt("xqId", Integer.parseInt(String.valueOf(item.getLandId()))).navigation();
             } else if ("3".equals(searchType)) {
                 // Types "3" and "1" open auction detail with that collectionType. Any other search
                 // type makes rows do nothing on tap.
-                ARouter.getInstance().build("/auction/detail").a("ID", item.getLandId()).withString("collectionType", "3").j();
+                ARouter.getInstance().build("/auction/detail").withLong("ID", item.getLandId()).withString("collectionType", "3").navigation();
             } else if ("1".equals(searchType)) {
-                ARouter.getInstance().build("/auction/detail").a("ID", item.getLandId()).withString("collectionType", "1").j();
+                ARouter.getInstance().build("/auction/detail").withLong("ID", item.getLandId()).withString("collectionType", "1").navigation();
             }
         });
     }

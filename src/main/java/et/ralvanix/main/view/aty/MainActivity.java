@@ -18,10 +18,13 @@ import et.ralvanix.main.module.bean.PageDefine;
 import et.ralvanix.main.module.vm.MainVM;
 
 import java.util.ArrayList;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import et.ralvanix.module.ARouterConfig;
 
 /**
  * 首页
  */
+@Route(path = ARouterConfig.Main.MAIN)
 public class MainActivity extends BaseBindingActivity {
     /**
      * Set from the "type" extra when ARouter injects the launch intent, and again in onNewIntent;
@@ -65,24 +68,24 @@ public class MainActivity extends BaseBindingActivity {
             BaseFragment fragment = (BaseFragment) ARouter.getInstance().build(pd.getARouter()).navigation();
             if (fragment != null) {
                 fragments.add(fragment);
-                ((AtyMainBinding) binding).navigationBar.a(new BottomNavigationItem(pd.getIcon(), pd.getTitle()));
+                ((AtyMainBinding) binding).navigationBar.addItem(new BottomNavigationItem(pd.getIcon(), pd.getTitle()));
             }
         }
         pagerAdapter.setFragments(fragments);
-        ((AtyMainBinding) binding).navigationBar.a(0).a();
+        ((AtyMainBinding) binding).navigationBar.setFirstSelectedPosition(0).initialise();
 
         ((AtyMainBinding) binding).navigationBar.setTabSelectedListener(new BottomNavigationBar.OnTabSelectedListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelected(int position) {
                 ((AtyMainBinding) binding).viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabUnselected(int position) {
             }
 
             @Override
-            public void c(int position) {
+            public void onTabReselected(int position) {
             }
         });
     }
@@ -102,7 +105,7 @@ public class MainActivity extends BaseBindingActivity {
             int size = PageDefine.values().length;
             for (int i = 0; i < size; i++) {
                 if (PageDefine.values()[i].getId().equals(pageType)) {
-                    ((AtyMainBinding) binding).navigationBar.c(i);
+                    ((AtyMainBinding) binding).navigationBar.selectTab(i);
                     fragments.get(i).onTitleChanged(pageClsArg);
                     break;
                 }

@@ -15,10 +15,13 @@ import et.ralvanix.main.module.vm.NewsVM;
 import et.ralvanix.main.view.fragment.NewsFragment;
 
 import java.util.ArrayList;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import et.ralvanix.module.ARouterConfig;
 
 /**
  * 资讯
  */
+@Route(path = ARouterConfig.Main.NEWS)
 public class NewsAty extends BaseBindingActivity {
     /**
      * Filled only by the news type observer; whether it holds tabs is passed to newsTypeList.

@@ -13,7 +13,10 @@ import et.ralvanix.main.R;
 import et.ralvanix.main.databinding.MainSimpleListTemplateBinding;
 import et.ralvanix.main.module.vm.NoticeVM;
 import et.ralvanix.main.view.adapter.NoticeAdapter;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import et.ralvanix.module.ARouterConfig;
 
+@Route(path = ARouterConfig.Main.NOTICE)
 public class NoticeListAty extends BaseRefreshBindingActivity {
     private NoticeAdapter noticeAdapter;
 

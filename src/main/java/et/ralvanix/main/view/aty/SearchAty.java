@@ -16,10 +16,13 @@ import et.ralvanix.main.R;
 import et.ralvanix.main.databinding.AtySearchBinding;
 import et.ralvanix.main.module.vm.SearchVM;
 import et.ralvanix.main.view.adapter.SearchInfoAdapter;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import et.ralvanix.module.ARouterConfig;
 
 /**
  * 搜索
  */
+@Route(path = ARouterConfig.Main.SEARCH)
 public class SearchAty extends BaseBindingActivity {
     private SearchInfoAdapter infoAdapter = null;
 

@@ -14,10 +14,13 @@ import et.ralvanix.main.R;
 import et.ralvanix.main.databinding.MainSimpleListTemplateBinding;
 import et.ralvanix.main.module.vm.SearchVM;
 import et.ralvanix.main.view.adapter.SingleSearchAdapter;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import et.ralvanix.module.ARouterConfig;
 
 /**
  * 单项搜索结果
  */
+@Route(path = ARouterConfig.Main.SEARCH_MORE)
 @SuppressWarnings("WeakerAccess")
 public class SingleSearchAty extends BaseRefreshBindingActivity {
 

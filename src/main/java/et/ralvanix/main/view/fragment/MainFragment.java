@@ -18,7 +18,10 @@ import et.ralvanix.main.R;
 import et.ralvanix.main.databinding.FrgMainBinding;
 import et.ralvanix.main.module.vm.MainVM;
 import et.ralvanix.main.view.adapter.MainAdapter;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import et.ralvanix.module.ARouterConfig;
 
+@Route(path = ARouterConfig.Main.HOME)
 public class MainFragment extends BaseRefreshBindingFragment<MainVM, FrgMainBinding> {
 
     private final int initialOffset = 0;
@@ -50,7 +53,7 @@ public class MainFragment extends BaseRefreshBindingFragment<MainVM, FrgMainBind
     }
 
     @Override
-    protected BaseEmptyViewModel createViewModel() {
+    protected MainVM createViewModel() {
         return obtainViewModel();
     }
 

@@ -17,10 +17,13 @@ import et.ralvanix.main.R;
 import et.ralvanix.main.databinding.MainRecyclerviewWithEmptyBinding;
 import et.ralvanix.main.module.vm.NewsVM;
 import et.ralvanix.main.view.adapter.NewsAdapter;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import et.ralvanix.module.ARouterConfig;
 
 /**
  * Paged news list for one category, given by type.
  */
+@Route(path = ARouterConfig.Main.NEWS_FRG)
 public class NewsFragment extends BaseRefreshBindingFragment<NewsVM, MainRecyclerviewWithEmptyBinding> {
 
 
@@ -40,7 +43,7 @@ public class NewsFragment extends BaseRefreshBindingFragment<NewsVM, MainRecycle
     }
 
     @Override
-    protected BaseEmptyViewModel createViewModel() {
+    protected NewsVM createViewModel() {
         return obtainViewModel();
     }
 

@@ -78,23 +78,23 @@ public class MarDemanAdapter extends BaseAdapter {
     public void bindHolder(BaseViewHolder holder, int position) {
         int i = getItemViewType(position);
         if (i == R.layout.mar_collect_de_item) {
-            MarCollectDeItemBinding binding = DataBindingUtil.b(holder.itemView);
+            MarCollectDeItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
             binding.setBean((MarDemandBean) getItem(position));
             // The id is read at tap time, from the position this row was bound at.
             binding.deleteText.setOnClickListener(v -> {
-                binding.swipeLayout.a();
+                binding.swipeLayout.close();
                 viewModel.deleteDemand(((MarDemandBean) getItem(position)).getId());
             });
             ((CollectViewHolder) holder).bind(binding);
         } else if (i == R.layout.mar_publish_de_item) {
-            MarPublishDeItemBinding binding = DataBindingUtil.b(holder.itemView);
+            MarPublishDeItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
             binding.setDemand((MarDemandBean) getItem(position));
             ((PublishViewHolder) holder).bind(binding);
         } else if (i == R.layout.mar_zb_item) {
-            MarZbItemBinding binding = DataBindingUtil.b(holder.itemView);
+            MarZbItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
             ((ZbViewHolder) holder).bind(binding);
         } else if (i == R.layout.mar_bj_item) {
-            MarBjItemBinding binding = DataBindingUtil.b(holder.itemView);
+            MarBjItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
             ((BjViewHolder) holder).bind(binding);
         }
     }
@@ -130,7 +130,7 @@ public class MarDemanAdapter extends BaseAdapter {
             binding.rootLayout.setOnClickListener(view -> {
                 ARouter.getInstance()
                         .build("/market/xq_dtl")
-                        .a("xqId", binding.getDemand().getId())
+                        .withInt("xqId", binding.getDemand().getId())
                         .withString("type", type)
                         .navigation();
             });
@@ -172,7 +172,7 @@ public class MarDemanAdapter extends BaseAdapter {
             binding.swipeLayout.setOnClickListener(view-> {
                 ARouter.getInstance()
                         .build("/market/xq_dtl")
-                        .a("xqId", binding.getBean().getId())
+                        .withInt("xqId", binding.getBean().getId())
                         .withString("type", type)
                         .navigation();
             });

@@ -54,16 +54,16 @@ public class MarHisBjAdapter extends BaseAdapter {
     public void bindHolder(BaseViewHolder holder, int position) {
         int i = getItemViewType(position);
         if (i == R.layout.mar_collect_de_item) {
-            MarCollectDeItemBinding binding = DataBindingUtil.b(holder.itemView);
+            MarCollectDeItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
             ((CollectViewHolder) holder).bind(binding);
         } else if (i == R.layout.mar_publish_de_item) {
-            MarPublishDeItemBinding binding = DataBindingUtil.b(holder.itemView);
+            MarPublishDeItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
             ((PublishViewHolder) holder).bind(binding);
         } else if (i == R.layout.mar_zb_item) {
-            MarZbItemBinding binding = DataBindingUtil.b(holder.itemView);
+            MarZbItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
             ((ZbViewHolder) holder).bind(binding);
         } else if (i == R.layout.mar_bj_item) {
-            MarBjItemBinding binding = DataBindingUtil.b(holder.itemView);
+            MarBjItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
             // Only this branch binds an item. BjViewHolder reads its land id from the binding at
             // tap time.
             binding.setBean((HisBjBean) getItem(position));
@@ -150,7 +150,7 @@ public class MarHisBjAdapter extends BaseAdapter {
         public void bind(MarCollectDeItemBinding binding) {
             super.bind(binding);
             binding.deleteText.setOnClickListener(view -> {
-                binding.swipeLayout.a();
+                binding.swipeLayout.close();
             });
             binding.swipeLayout.setOnClickListener(view -> {
             });

@@ -25,13 +25,13 @@ public class MarketCqAdapter extends BaseAdapter {
 
     public void bindHolder(BaseViewHolder holder, int position) {
         final CqMarket item = (CqMarket) getItem(position);
-        MarFrgAuctioningItemBinding binding = DataBindingUtil.b(holder.itemView);
+        MarFrgAuctioningItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.setMarket((item));
         // item is captured when the row is bound, and a rebind installs a new listener with the
         // new item. Opens the auction detail with collection type "1" and the land id as "ID".
         binding.setClickListener((view) -> {
             ARouter.getInstance().build("/auction/detail")
-                    .a("ID", item.getLandId())
+                    .withLong("ID", item.getLandId())
                     .withString("collectionType", "1")
                     .navigation();
         });

@@ -25,14 +25,14 @@ public class MarketXqAdapter extends BaseAdapter {
 
     public void bindHolder(BaseViewHolder holder, int position) {
         final XqMarket item = (XqMarket) getItem(position);
-        MarFrgXqItemBinding binding = DataBindingUtil.b(holder.itemView);
+        MarFrgXqItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.setXqMarket(item);
         // Opens the demand detail with the request id under "xqId". Unlike MarDemanAdapter, no
         // type extra is sent.
         binding.setClickListener(view-> {
             ARouter.getInstance()
                     .build("/market/xq_dtl")
-                    .a("xqId", item.getReqId())
+                    .withInt("xqId", item.getReqId())
                     .navigation();
         });
     }

@@ -11,11 +11,14 @@ import et.ralvanix.market.R;
 import et.ralvanix.market.databinding.MarCollectDBinding;
 import et.ralvanix.market.module.vm.MarCollectDemandVM;
 import et.ralvanix.market.view.adapter.MarHisBjAdapter;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import et.ralvanix.module.ARouterConfig;
 
 /**
  * Paged list keyed by bjType. A refresh result replaces the adapter contents and a load-more
  * result appends to them.
  */
+@Route(path = ARouterConfig.Market.MARKET_BJ_LIST)
 public class MarBjListActivity extends BaseRefreshBindingActivity {
 
     @Override

@@ -16,10 +16,13 @@ import et.ralvanix.market.databinding.MarDeDtlBinding;
 import et.ralvanix.market.module.vm.MarDemandDtlVM;
 
 import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import et.ralvanix.module.ARouterConfig;
 
 /**
  * Detail of one item, identified by xqId. The checkbox toggles whether it is collected.
  */
+@Route(path = ARouterConfig.Market.MARKET_XQ_DTL)
 public class MarCollectDemandDtlActivity extends BaseBindingActivity implements View.OnClickListener {
     LoginHelper loginHelper;
 
@@ -67,7 +70,7 @@ public class MarCollectDemandDtlActivity extends BaseBindingActivity implements 
             ((MarDeDtlBinding) binding).collectCheckBox.setChecked(collect);
             // A true collect value means the item is now collected.
             toast(collect ? R.string.mar_collect_success : R.string.mar_cancel_collect_success);
-            EventBus.a().c(new UserInfoDataUpdateEvent());
+            EventBus.getDefault().post(new UserInfoDataUpdateEvent());
         });
         ((MarDeDtlBinding) binding).collectCheckBox.setOnCheckedChangeListener((compoundButton, b) -> {
             // Logged out: the toggle is reverted so it never shows a state that was not sent.

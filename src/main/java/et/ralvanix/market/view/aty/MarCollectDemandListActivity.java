@@ -11,10 +11,13 @@ import et.ralvanix.market.R;
 import et.ralvanix.market.databinding.MarCollectDBinding;
 import et.ralvanix.market.module.vm.MarCollectDemandVM;
 import et.ralvanix.market.view.adapter.MarDemanAdapter;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import et.ralvanix.module.ARouterConfig;
 
 /**
  * Shared list for collected or published demands, chosen by listType.
  */
+@Route(path = ARouterConfig.Market.MARKET_COLLECT_XQ)
 public class MarCollectDemandListActivity extends BaseRefreshBindingActivity {
 
     @Override

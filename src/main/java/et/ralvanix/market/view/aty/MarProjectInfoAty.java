@@ -16,11 +16,14 @@ import et.ralvanix.market.databinding.MarOneProjectBinding;
 import et.ralvanix.market.databinding.MarThreeProjectBinding;
 import et.ralvanix.market.databinding.MarTwoProjectBinding;
 import et.ralvanix.market.module.vm.MarProjectVM;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import et.ralvanix.module.ARouterConfig;
 
 /**
  * Project info shown in one of five layouts, selected by pageType "1" to "5". The same pageType
  * then picks the binding class.
  */
+@Route(path = ARouterConfig.Market.MARKET_PROJECT_INFO)
 public class MarProjectInfoAty extends BaseBindingActivity {
 
    @Override

@@ -11,11 +11,14 @@ import et.ralvanix.market.R;
 import et.ralvanix.market.databinding.MarCollectDBinding;
 import et.ralvanix.market.module.vm.MarCollectDemandVM;
 import et.ralvanix.market.view.adapter.MarZbAdapter;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import et.ralvanix.module.ARouterConfig;
 
 /**
  * Paged list keyed by zbType. A refresh result replaces the adapter contents and a load-more
  * result appends to them.
  */
+@Route(path = ARouterConfig.Market.MARKET_ZB_LIST)
 public class MarZbListActivity extends BaseRefreshBindingActivity {
 
     @Override

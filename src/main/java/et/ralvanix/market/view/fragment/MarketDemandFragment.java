@@ -59,14 +59,14 @@ public class MarketDemandFragment extends BaseRefreshBindingFragment {
             refreshLayout.setLoadMoreEnabled(template.hasMore());
         });
 
-        ((MarketVM) viewModel).getFilterEvent().observe(this, unused -> loadFirstPage());
+        ((MarketVM) viewModel).getFilterEvent().observe(this, unused -> onRefresh());
 
         // The area label stays highlighted while the popup is open. The dismiss listener below
         // clears it.
         commonVM.getAreaEvent().observe(this, unused->{
             ((MarFrgAuctioningBinding) binding).areaText.setSelected(true);
             // The list is emptied before the new area is stored. The adapter is then empty, so the
-            // next loadFirstPage passes false as its second argument.
+            // next onRefresh passes false as its second argument.
             AreaPopupWindow window = new AreaPopupWindow(getContext(), (info, infos) -> {
                 xqAdapter.setData(new ArrayList<>());
                 ((MarketVM) viewModel).setAreaInfo(info);
@@ -90,14 +90,14 @@ public class MarketDemandFragment extends BaseRefreshBindingFragment {
             window.setOnDismissListener(()-> ((MarFrgAuctioningBinding) binding).etTypeText.setSelected(false));
         });
         // Runs only after every observer is registered, so the first result is not missed.
-        loadFirstPage();
+        onRefresh();
     }
 
     /**
      * The second argument tells MarketVM whether rows are already shown.
      */
     @Override
-    public void loadFirstPage() {
+    public void onRefresh() {
         ((MarketVM)viewModel).xqMarketList(true,xqAdapter.getItemCount()>0);
     }
 
@@ -111,9 +111,9 @@ public class MarketDemandFragment extends BaseRefreshBindingFragment {
     }
 
     @Override
-    public void loadNextPage() {
+    public void onLoadMore() {
         // Passing false asks for the next page rather than a refresh.
-        super.loadNextPage();
+        super.onLoadMore();
         ((MarketVM)viewModel).xqMarketList(false,xqAdapter.getItemCount()>0);
     }
 }

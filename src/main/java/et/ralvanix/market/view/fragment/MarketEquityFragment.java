@@ -62,7 +62,7 @@ public class MarketEquityFragment extends BaseRefreshBindingFragment {
             refreshLayout.setLoadMoreEnabled(template.hasMore());
         });
 
-        ((MarketVM) viewModel).getFilterEvent().observe(this, unused -> loadFirstPage());
+        ((MarketVM) viewModel).getFilterEvent().observe(this, unused -> onRefresh());
 
         // The area view stays selected while the popup is open. The dismiss listener below
         // deselects it.
@@ -70,7 +70,7 @@ public class MarketEquityFragment extends BaseRefreshBindingFragment {
             ((MarFrgAuctionEnrolmentBinding) binding).areaView.setSelected(true);
             AreaPopupWindow window = new AreaPopupWindow(getContext(), (info, infos) -> {
                 // The list is emptied before the new area is stored. The adapter is then empty, so
-                // the next loadFirstPage passes false as its second argument.
+                // the next onRefresh passes false as its second argument.
                 cqAdapter.setData(new ArrayList<>());
                 ((MarketVM) viewModel).setAreaInfo(info);
                 ((MarketVM) viewModel).setChildAreaInfos(infos);
@@ -94,11 +94,11 @@ public class MarketEquityFragment extends BaseRefreshBindingFragment {
         });
 
         // Runs only after every observer is registered, so the first result is not missed.
-        loadFirstPage();
+        onRefresh();
     }
 
     @Override
-    public void loadFirstPage() {
+    public void onRefresh() {
         ((MarketVM)viewModel).cqmarketList(true,cqAdapter.getItemCount()>0);
     }
 
@@ -112,9 +112,9 @@ public class MarketEquityFragment extends BaseRefreshBindingFragment {
     }
 
     @Override
-    public void loadNextPage() {
+    public void onLoadMore() {
         // Passing false asks for the next page rather than a refresh.
-        super.loadNextPage();
+        super.onLoadMore();
         ((MarketVM)viewModel).cqmarketList(false,cqAdapter.getItemCount()>0);
     }
 }

@@ -17,11 +17,13 @@ import et.ralvanix.market.module.vm.MarketVM;
 import et.ralvanix.module.ARouterConfig;
 
 import java.util.ArrayList;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Holds two pages in a ViewPager. Page 0 is equity and page 1 is demand, and btnLeft and btnRight
  * switch between them.
  */
+@Route(path = ARouterConfig.Market.HOME)
 public class MarketFragment extends BaseBindingFragment {
     private ArrayList<BaseFragment> fragments = new ArrayList<>();
     private BaseFragmentAdapter<BaseFragment> pagerAdapter;

@@ -4,7 +4,7 @@ import com.jh.tool.EncryptTool;
 import com.ralvanix.api.model.request.BaseRequest;
 
 /**
- * Holds the password only after EncryptTool.a and lowercasing. RegisterVM passes sysNameValue as
+ * Holds the password only after EncryptTool.encrypt and lowercasing. RegisterVM passes sysNameValue as
  * the system name.
  */
 public class RegisteRequest extends BaseRequest {
@@ -15,7 +15,7 @@ public class RegisteRequest extends BaseRequest {
     public String  sysName;//系统名称
 
     public RegisteRequest(String pwd, String tel, String sms,String sysName) {
-        this.password = EncryptTool.a(pwd).toLowerCase();
+        this.password = EncryptTool.encrypt(pwd).toLowerCase();
         this.telephone = tel;
         this.smsCode = sms;
         this.sysName = sysName;

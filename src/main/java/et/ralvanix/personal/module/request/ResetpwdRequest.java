@@ -13,8 +13,8 @@ public class ResetpwdRequest extends BaseRequest {
      * Both passwords get the same transform, so equal inputs still give equal fields.
      */
     public ResetpwdRequest(String conf, String new1, String sms,String tel) {
-        this.confirmPwd = EncryptTool.a(conf).toLowerCase();
-        this.newPassword = EncryptTool.a(new1).toLowerCase();
+        this.confirmPwd = EncryptTool.encrypt(conf).toLowerCase();
+        this.newPassword = EncryptTool.encrypt(new1).toLowerCase();
         this.smsCode = sms;
         this.telephone=tel;
     }

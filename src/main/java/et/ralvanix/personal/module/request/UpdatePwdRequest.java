@@ -8,10 +8,10 @@ public class UpdatePwdRequest extends BaseRequest {
     public String newPassword;// 新密码
 
     /**
-     * Holds both passwords only after EncryptTool.a and lowercasing.
+     * Holds both passwords only after EncryptTool.encrypt and lowercasing.
      */
     public UpdatePwdRequest(String oldpass, String newpass) {
-        this.oldPassword = EncryptTool.a(oldpass).toLowerCase();
-        this.newPassword = EncryptTool.a(newpass).toLowerCase();
+        this.oldPassword = EncryptTool.encrypt(oldpass).toLowerCase();
+        this.newPassword = EncryptTool.encrypt(newpass).toLowerCase();
     }
 }

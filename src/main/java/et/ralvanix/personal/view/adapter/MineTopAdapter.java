@@ -24,7 +24,7 @@ public class MineTopAdapter extends BaseAdapter {
 
     public void bindItemView(BaseViewHolder baseHolder, int position) {
         TopIcon note = (TopIcon) getItem(position);
-        PerlTopItemBinding binding = DataBindingUtil.b(baseHolder.itemView);
+        PerlTopItemBinding binding = DataBindingUtil.getBinding(baseHolder.itemView);
         binding.setTopIcon(note);
 
         binding.cqText.setOnClickListener(new View.OnClickListener() {

@@ -41,7 +41,7 @@ public class PerSettingActivity extends BaseBindingActivity implements View.OnCl
         ((PerAtySettingBinding) binding).setActivity(this);
         loginHelper = LoginHelper.getInstance(getApplication());
 
-        ((PerAtySettingBinding) binding).notifySwitch.setOnCheckedChangeListener((group, isChecked) -> {
+        ((PerAtySettingBinding) binding).switchNotify.setOnCheckedChangeListener((group, isChecked) -> {
             notifyEnabled = isChecked;
         });
 
@@ -51,14 +51,14 @@ public class PerSettingActivity extends BaseBindingActivity implements View.OnCl
         ((PerAtySettingBinding) binding).tvCjwt.setOnClickListener(this);
 
         if (loginHelper.isLoggedIn()) {
-            ((PerAtySettingBinding) binding).loginText.setText(getString(R.string.tcdl));
-            ((PerAtySettingBinding) binding).loginText.setOnClickListener(v -> {
+            ((PerAtySettingBinding) binding).btnLoginOut.setText(getString(R.string.tcdl));
+            ((PerAtySettingBinding) binding).btnLoginOut.setOnClickListener(v -> {
                 loginHelper.logout2();
                 finish();
             });
         } else {
-            ((PerAtySettingBinding) binding).loginText.setText(getString(R.string.dl));
-            ((PerAtySettingBinding) binding).loginText.setOnClickListener(v -> {
+            ((PerAtySettingBinding) binding).btnLoginOut.setText(getString(R.string.dl));
+            ((PerAtySettingBinding) binding).btnLoginOut.setOnClickListener(v -> {
                 startActivity(new Intent(this, LoginActivity.class));
             });
         }

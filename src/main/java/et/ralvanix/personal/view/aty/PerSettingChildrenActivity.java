@@ -52,12 +52,12 @@ public class PerSettingChildrenActivity extends BaseBindingActivity implements V
 
         isAboutPage = getIntent().hasExtra(PerSettingChildrenActivity.class.getSimpleName()) ?
                 getIntent().getBooleanExtra(PerSettingChildrenActivity.class.getSimpleName(), true) : true;
-        ((AtyPerSettingChildrenBinding) binding).titleText.setText(isAboutPage ? getString(R.string.per_gywm) : getString(R.string.per_yjfk));
-        ((AtyPerSettingChildrenBinding) binding).countText.setText(getString(R.string.per, 0, 100));
+        ((AtyPerSettingChildrenBinding) binding).tvTitle.setText(isAboutPage ? getString(R.string.per_gywm) : getString(R.string.per_yjfk));
+        ((AtyPerSettingChildrenBinding) binding).tvLimit.setText(getString(R.string.per, 0, 100));
 
-        ((AtyPerSettingChildrenBinding) binding).contentEdit.setMaxLength(100,
-                i -> ((AtyPerSettingChildrenBinding) binding).countText.setText(getString(R.string.per, i, 100)));
-        ((AtyPerSettingChildrenBinding) binding).contentEdit.addTextChangedListener(new TextWatcher() {
+        ((AtyPerSettingChildrenBinding) binding).etContent.setMaxLength(100,
+                i -> ((AtyPerSettingChildrenBinding) binding).tvLimit.setText(getString(R.string.per, i, 100)));
+        ((AtyPerSettingChildrenBinding) binding).etContent.addTextChangedListener(new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -70,21 +70,21 @@ public class PerSettingChildrenActivity extends BaseBindingActivity implements V
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() > 0) {
-                    ((AtyPerSettingChildrenBinding) binding).tvSubmit.setEnabled(true);
+                    findViewById(R.id.tvSubmit).setEnabled(true);
                 } else {
-                    ((AtyPerSettingChildrenBinding) binding).tvSubmit.setEnabled(false);
+                    findViewById(R.id.tvSubmit).setEnabled(false);
                 }
             }
         });
-        ((AtyPerSettingChildrenBinding) binding).tvSubmit.setOnClickListener(this);
+        findViewById(R.id.tvSubmit).setOnClickListener(this);
         ((AtyPerSettingChildrenBinding) binding).tvGn.setOnClickListener(this);
 
         ((PerSettingChildrenVM) viewModel).getSubmitData().observe(this, o -> {
             finish();
         });
 
-        ((AtyPerSettingChildrenBinding) binding).versionText.setText(getString(R.string.version_name, DeviceTool.getVersionName(this)));
-        ((AtyPerSettingChildrenBinding) binding).checkVersionText.setOnClickListener(v -> {
+        ((AtyPerSettingChildrenBinding) binding).tvBbh.setText(getString(R.string.version_name, DeviceTool.getVersionName(this)));
+        ((AtyPerSettingChildrenBinding) binding).tvBb.setOnClickListener(v -> {
             splashVM.versionCheck(String.valueOf(DeviceTool.getVersionCode(getBaseContext())));
         });
 

@@ -9,7 +9,10 @@ import com.ralvanix.support.view.BaseBindingActivity;
 import et.ralvanix.personal.R;
 import et.ralvanix.personal.databinding.PerUpdatePwdBinding;
 import et.ralvanix.personal.module.vm.PerUserInfoVM;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import et.ralvanix.module.ARouterConfig;
 
+@Route(path = ARouterConfig.Personal.PERSONAL_UPDATEPWD)
 public class PerUpdatePwdActivity extends BaseBindingActivity {
 
     protected PerUserInfoVM getUpdatePwdViewModel() {
@@ -31,7 +34,7 @@ public class PerUpdatePwdActivity extends BaseBindingActivity {
     protected void initToolbar() {
         super.initToolbar();
         ((PerUpdatePwdBinding) binding).setViewModel((PerUserInfoVM) viewModel);
-        ((PerUpdatePwdBinding) binding).submitButton.setOnClickListener(v -> ((PerUserInfoVM) viewModel).updatePwd());
+        ((PerUpdatePwdBinding) binding).btnSure.setOnClickListener(v -> ((PerUserInfoVM) viewModel).updatePwd());
         ((PerUserInfoVM) viewModel).getPwdUpdate().observe(this, o -> finish());
 
     }

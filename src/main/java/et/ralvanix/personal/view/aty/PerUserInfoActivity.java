@@ -18,7 +18,10 @@ import et.ralvanix.personal.databinding.PerUserInfoBinding;
 import et.ralvanix.personal.module.vm.PerUserInfoVM;
 
 import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import et.ralvanix.module.ARouterConfig;
 
+@Route(path = ARouterConfig.Personal.PERSONAL_USERINFO)
 public class PerUserInfoActivity extends BaseImageChooseActivity implements View.OnClickListener {
 
     LoginHelper loginHelper;
@@ -43,19 +46,19 @@ public class PerUserInfoActivity extends BaseImageChooseActivity implements View
         UserInfo bean = LoginHelper.getInstance(getApplication()).getUserInfo();
 
         if (loginHelper.isLoggedIn()) {
-            ((PerUserInfoBinding) binding).phoneText.setText(bean.getTelephone());
+            ((PerUserInfoBinding) binding).tvphoneNumber.setText(bean.getTelephone());
         }
 
         GlideApp.with(this).load(bean == null ? "" : bean.getLogo())
-                .a(R.mipmap.perl_def_tx)
-                .b(R.mipmap.perl_def_tx)
-                .apply(new RequestOptions().f().i())
-                .into(((PerUserInfoBinding) binding).avatarImage);
+                .placeholder(R.mipmap.perl_def_tx)
+                .error(R.mipmap.perl_def_tx)
+                .apply(new RequestOptions().fitCenter().lock())
+                .into(((PerUserInfoBinding) binding).ivTx);
 
         ((PerUserInfoVM) viewModel).getmLogoUpdate().observe(this, s -> {
-            GlideApp.with(this).load(s).into(((PerUserInfoBinding) binding).avatarImage);
+            GlideApp.with(this).load(s).into(((PerUserInfoBinding) binding).ivTx);
             loginHelper.getUserInfo().setLogo(s);
-            EventBus.getDefault().c(new UserInfoUpdateEvent());
+            EventBus.getDefault().post(new UserInfoUpdateEvent());
         });
     }
 

@@ -14,7 +14,10 @@ import com.ralvanix.support.view.BaseBindingActivity;
 import et.ralvanix.personal.R;
 import et.ralvanix.personal.databinding.PerlAtyRegisterBinding;
 import et.ralvanix.personal.module.vm.RegisterVM;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import et.ralvanix.module.ARouterConfig;
 
+@Route(path = ARouterConfig.Personal.PERSONAL_REGISTER)
 public class RegisterActivity extends BaseBindingActivity implements View.OnClickListener {
     public static Boolean isRegisterFlag;
     private String smsType;

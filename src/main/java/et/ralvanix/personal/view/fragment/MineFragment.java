@@ -26,10 +26,13 @@ import et.ralvanix.personal.view.aty.PerSettingActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import et.ralvanix.module.ARouterConfig;
 
 /**
  * 我的
  */
+@Route(path = ARouterConfig.Personal.PERSONAL_HOME)
 public class MineFragment extends BaseBindingFragment {
 
     /**
@@ -72,8 +75,8 @@ public class MineFragment extends BaseBindingFragment {
         //init data list
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        ((PerlFrgMineBinding) binding).topIconList.setLayoutManager(layoutManager);
-        ((PerlFrgMineBinding) binding).topIconList.setAdapter(topAdapter = new MineTopAdapter());
+        ((PerlFrgMineBinding) binding).recyclerView.setLayoutManager(layoutManager);
+        ((PerlFrgMineBinding) binding).recyclerView.setAdapter(topAdapter = new MineTopAdapter());
 
         //查询顶部图标
         ((MineVM) viewModel).searchTopIcon();
@@ -86,13 +89,13 @@ public class MineFragment extends BaseBindingFragment {
         // This must come after loginHelper is assigned above.
         updateLoginView();
 
-        ((PerlFrgMineBinding) binding).auctionType1Entry.setOnClickListener(this::onAuctionListType1Click);
-        ((PerlFrgMineBinding) binding).auctionType2Entry.setOnClickListener(this::onAuctionListType2Click);
-        ((PerlFrgMineBinding) binding).zbListEntry.setOnClickListener(this::onZbListClick);
-        ((PerlFrgMineBinding) binding).bjListEntry.setOnClickListener(this::onBjListClick);
-        ((PerlFrgMineBinding) binding).settingEntry.setOnClickListener(this::onSettingClick);
+        ((PerlFrgMineBinding) binding).bmText.setOnClickListener(this::onAuctionListType1Click);
+        ((PerlFrgMineBinding) binding).jjText.setOnClickListener(this::onAuctionListType2Click);
+        ((PerlFrgMineBinding) binding).zbText.setOnClickListener(this::onZbListClick);
+        ((PerlFrgMineBinding) binding).bjText.setOnClickListener(this::onBjListClick);
+        ((PerlFrgMineBinding) binding).szText.setOnClickListener(this::onSettingClick);
         ((PerlFrgMineBinding) binding).loginText.setOnClickListener(this::goToLogin);
-        ((PerlFrgMineBinding) binding).userNameText.setOnClickListener(v -> ARouter.getInstance().build("/personal/userinfo").navigation());
+        ((PerlFrgMineBinding) binding).nameText.setOnClickListener(v -> ARouter.getInstance().build("/personal/userinfo").navigation());
     }
 
     /**
@@ -102,34 +105,34 @@ public class MineFragment extends BaseBindingFragment {
     private void updateLoginView() {
         if (loginHelper.isLoggedIn()) {
             //登陆后用户信息
-            ((PerlFrgMineBinding) binding).userNameText.setVisibility(View.VISIBLE);
+            ((PerlFrgMineBinding) binding).nameText.setVisibility(View.VISIBLE);
             ((PerlFrgMineBinding) binding).loginText.setVisibility(View.GONE);
-            ((PerlFrgMineBinding) binding).userInfoActionText.setText(getString(R.string.perl_bj));
-            ((PerlFrgMineBinding) binding).userInfoActionText.setOnClickListener(v -> ARouter.getInstance().build("/personal/userinfo").navigation());
+            ((PerlFrgMineBinding) binding).userInfoText.setText(getString(R.string.perl_bj));
+            ((PerlFrgMineBinding) binding).userInfoText.setOnClickListener(v -> ARouter.getInstance().build("/personal/userinfo").navigation());
             UserInfo userInfo = loginHelper.getUserInfo();
-            ((PerlFrgMineBinding) binding).userNameText.setText(userInfo.getUserName());
+            ((PerlFrgMineBinding) binding).nameText.setText(userInfo.getUserName());
 
             GlideApp.with(this)
                     .load(userInfo.getLogo())
-                    .a(R.mipmap.perl_def_tx)
-                    .b(R.mipmap.perl_def_tx)
-                    .apply(new RequestOptions().f().i())
-                    .into(((PerlFrgMineBinding) binding).avatarImage);
+                    .placeholder(R.mipmap.perl_def_tx)
+                    .error(R.mipmap.perl_def_tx)
+                    .apply(new RequestOptions().fitCenter().lock())
+                    .into(((PerlFrgMineBinding) binding).txImage);
 
         } else {
             //未登陆
-            ((PerlFrgMineBinding) binding).userNameText.setVisibility(View.INVISIBLE);
+            ((PerlFrgMineBinding) binding).nameText.setVisibility(View.INVISIBLE);
             ((PerlFrgMineBinding) binding).loginText.setVisibility(View.VISIBLE);
-            ((PerlFrgMineBinding) binding).userInfoActionText.setText(getString(R.string.perl_ck));
-            ((PerlFrgMineBinding) binding).userInfoActionText.setOnClickListener(v -> {
+            ((PerlFrgMineBinding) binding).userInfoText.setText(getString(R.string.perl_ck));
+            ((PerlFrgMineBinding) binding).userInfoText.setOnClickListener(v -> {
             });
 
             GlideApp.with(this)
                     .load("")
-                    .a(R.mipmap.perl_def_tx)
-                    .b(R.mipmap.perl_def_tx)
-                    .apply(new RequestOptions().f().i())
-                    .into(((PerlFrgMineBinding) binding).avatarImage);
+                    .placeholder(R.mipmap.perl_def_tx)
+                    .error(R.mipmap.perl_def_tx)
+                    .apply(new RequestOptions().fitCenter().lock())
+                    .into(((PerlFrgMineBinding) binding).txImage);
         }
 
     }

@@ -1,0 +1,229 @@
+package et.ralvanix.market.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import et.ralvanix.market.module.bean.CqMarketMore;
+
+/**
+ * The scrolling body of mar_one_project (土地 listings): label/value rows whose values come
+ * from the CqMarketMore set by MarProjectInfoAty.
+ */
+public class MarOneProjectScrollBinding extends ViewDataBinding {
+    @Nullable
+    private static final IncludedLayouts includedLayouts = null;
+    @Nullable
+    private static final SparseIntArray viewsWithIds = null;
+    @NonNull
+    private final LinearLayout rootLayout;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView projectNumberText;
+    @NonNull
+    public final TextView cqTypeText;
+    @NonNull
+    public final TextView sellTypeText;
+    @NonNull
+    public final TextView areaAddrText;
+    @NonNull
+    public final TextView leasePriceText;
+    @NonNull
+    public final TextView publishTimeText;
+    @NonNull
+    public final TextView leaseAreaText;
+    @NonNull
+    public final TextView landUnitText;
+    @NonNull
+    public final TextView usageDateText;
+    @NonNull
+    public final TextView useCirculationText;
+    @NonNull
+    public final TextView eastwardText;
+    @NonNull
+    public final TextView westwardText;
+    @NonNull
+    public final TextView southwardText;
+    @NonNull
+    public final TextView northwardText;
+    @NonNull
+    public final TextView landContentText;
+    @NonNull
+    public final TextView contactText;
+    @NonNull
+    public final TextView contactPhoneText;
+    @Nullable
+    private CqMarketMore marketMore;
+    private long dirtyFlags = -1L;
+
+    public MarOneProjectScrollBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 19, includedLayouts, viewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleText = (TextView) bindings[1];
+        this.titleText.setTag(null);
+        this.projectNumberText = (TextView) bindings[2];
+        this.projectNumberText.setTag(null);
+        this.cqTypeText = (TextView) bindings[3];
+        this.cqTypeText.setTag(null);
+        this.sellTypeText = (TextView) bindings[4];
+        this.sellTypeText.setTag(null);
+        this.areaAddrText = (TextView) bindings[5];
+        this.areaAddrText.setTag(null);
+        this.leasePriceText = (TextView) bindings[6];
+        this.leasePriceText.setTag(null);
+        this.publishTimeText = (TextView) bindings[7];
+        this.publishTimeText.setTag(null);
+        this.leaseAreaText = (TextView) bindings[8];
+        this.leaseAreaText.setTag(null);
+        this.landUnitText = (TextView) bindings[9];
+        this.landUnitText.setTag(null);
+        this.usageDateText = (TextView) bindings[10];
+        this.usageDateText.setTag(null);
+        this.useCirculationText = (TextView) bindings[11];
+        this.useCirculationText.setTag(null);
+        this.eastwardText = (TextView) bindings[12];
+        this.eastwardText.setTag(null);
+        this.westwardText = (TextView) bindings[13];
+        this.westwardText.setTag(null);
+        this.southwardText = (TextView) bindings[14];
+        this.southwardText.setTag(null);
+        this.northwardText = (TextView) bindings[15];
+        this.northwardText.setTag(null);
+        this.landContentText = (TextView) bindings[16];
+        this.landContentText.setTag(null);
+        this.contactText = (TextView) bindings[17];
+        this.contactText.setTag(null);
+        this.contactPhoneText = (TextView) bindings[18];
+        this.contactPhoneText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static MarOneProjectScrollBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/mar_one_project_scroll_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new MarOneProjectScrollBinding(bindingComponent, view);
+    }
+
+    public void setMarketMore(@Nullable CqMarketMore marketMore) {
+        this.marketMore = marketMore;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(22);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 22) {
+            setMarketMore((CqMarketMore) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        CqMarketMore marketMore = this.marketMore;
+        String marketMoreTitle = null;
+        String marketMoreProjectNumber = null;
+        String marketMoreCqType = null;
+        String marketMoreSellType = null;
+        String marketMoreAreaAddr = null;
+        String marketMoreLeasePrice = null;
+        String marketMorePublishTime = null;
+        String marketMoreLeaseArea = null;
+        String marketMoreLandUnit = null;
+        String marketMoreUsageDate = null;
+        String marketMoreUseCirculation = null;
+        String marketMoreEastward = null;
+        String marketMoreWestward = null;
+        String marketMoreSouthward = null;
+        String marketMoreNorthward = null;
+        String marketMoreLandContent = null;
+        String marketMoreContact = null;
+        String marketMoreContactPhone = null;
+        // A new bean (0x1) or a full refresh (0x2) rewrites every value; a null bean clears them.
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (marketMore != null) {
+                marketMoreTitle = marketMore.getTitle();
+                marketMoreProjectNumber = marketMore.getProjectNumber();
+                marketMoreCqType = marketMore.getCqTypeName();
+                marketMoreSellType = marketMore.getSellTypeName();
+                marketMoreAreaAddr = marketMore.getAreaAddr();
+                marketMoreLeasePrice = String.valueOf(marketMore.getLeasePrice());
+                marketMorePublishTime = marketMore.getPublishTime();
+                marketMoreLeaseArea = String.valueOf(marketMore.getLeaseArea());
+                marketMoreLandUnit = marketMore.getLandUnit();
+                marketMoreUsageDate = marketMore.getUsageDateStart() + " 至 " + marketMore.getUsageDateEnd();
+                marketMoreUseCirculation = marketMore.getUseCirculation();
+                marketMoreEastward = marketMore.getEastward();
+                marketMoreWestward = marketMore.getWestward();
+                marketMoreSouthward = marketMore.getSouthward();
+                marketMoreNorthward = marketMore.getNorthward();
+                marketMoreLandContent = marketMore.getLandContent();
+                marketMoreContact = marketMore.getContact();
+                marketMoreContactPhone = marketMore.getContactPhone();
+            }
+            TextViewBindingAdapter.setText(this.titleText, marketMoreTitle);
+            TextViewBindingAdapter.setText(this.projectNumberText, marketMoreProjectNumber);
+            TextViewBindingAdapter.setText(this.cqTypeText, marketMoreCqType);
+            TextViewBindingAdapter.setText(this.sellTypeText, marketMoreSellType);
+            TextViewBindingAdapter.setText(this.areaAddrText, marketMoreAreaAddr);
+            TextViewBindingAdapter.setText(this.leasePriceText, marketMoreLeasePrice);
+            TextViewBindingAdapter.setText(this.publishTimeText, marketMorePublishTime);
+            TextViewBindingAdapter.setText(this.leaseAreaText, marketMoreLeaseArea);
+            TextViewBindingAdapter.setText(this.landUnitText, marketMoreLandUnit);
+            TextViewBindingAdapter.setText(this.usageDateText, marketMoreUsageDate);
+            TextViewBindingAdapter.setText(this.useCirculationText, marketMoreUseCirculation);
+            TextViewBindingAdapter.setText(this.eastwardText, marketMoreEastward);
+            TextViewBindingAdapter.setText(this.westwardText, marketMoreWestward);
+            TextViewBindingAdapter.setText(this.southwardText, marketMoreSouthward);
+            TextViewBindingAdapter.setText(this.northwardText, marketMoreNorthward);
+            TextViewBindingAdapter.setText(this.landContentText, marketMoreLandContent);
+            TextViewBindingAdapter.setText(this.contactText, marketMoreContact);
+            TextViewBindingAdapter.setText(this.contactPhoneText, marketMoreContactPhone);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): marketMore
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
