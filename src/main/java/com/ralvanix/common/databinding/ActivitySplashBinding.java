@@ -32,6 +32,11 @@ public class ActivitySplashBinding extends ViewDataBinding {
     }
     
     @Override
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 1L;

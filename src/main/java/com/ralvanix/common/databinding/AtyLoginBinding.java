@@ -262,6 +262,17 @@ public class AtyLoginBinding extends ViewDataBinding implements OnClickListener.
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setVm((com.ralvanix.common.model.vm.LoginVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setVm(@android.support.annotation.Nullable com.ralvanix.common.model.vm.LoginVM vm) {
         this.vm = vm;
         synchronized(this) {

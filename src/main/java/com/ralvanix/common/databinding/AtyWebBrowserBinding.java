@@ -89,6 +89,19 @@ public class AtyWebBrowserBinding extends ViewDataBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setBackClickListener((android.view.View.OnClickListener) variable);
+        } else if (41 == variableId) {
+            setTitle((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setBackClickListener(@android.support.annotation.Nullable android.view.View.OnClickListener backClickListener) {
         this.backClickListener = backClickListener;
         synchronized(this) {

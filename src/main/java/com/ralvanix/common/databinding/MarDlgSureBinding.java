@@ -81,6 +81,23 @@ public class MarDlgSureBinding extends ViewDataBinding {
         return new MarDlgSureBinding(bindingComponent, view);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (10 == variableId) {
+            setContentText((String) variable);
+        } else if (34 == variableId) {
+            setConfirmText((String) variable);
+        } else if (8 == variableId) {
+            setCancelText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Each setter stores its value before marking its bit, so the next pass reads the new value.
      */

@@ -62,8 +62,8 @@ public class AtyEnrolmentEnterBinding extends ViewDataBinding implements OnClick
     @NonNull
     public final ImageView ivLogoPersonal;
     /**
-     * Bit 0x1 marks a viewModel change and bit 0x2 makes c() attach the card listeners. The -1
-     * start value is overwritten when the constructor calls d().
+     * Bit 0x1 marks a viewModel change and bit 0x2 makes executeBindings() attach the card
+     * listeners. The -1 start value is overwritten when the constructor calls invalidateAll().
      */
     private long dirtyFlags = -1;
     @Nullable
@@ -111,7 +111,7 @@ public class AtyEnrolmentEnterBinding extends ViewDataBinding implements OnClick
         super(bindingComponent, root, 0);
         // 20 is the slot count: root at 0, the cards at 1 to 3, and the sixteen id-mapped views at
         // 4 to 19. Root and cards get their tags cleared once read.
-        final Object[] bindings = a(bindingComponent, root, 20, includedLayouts, viewIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 20, includedLayouts, viewIds);
         this.constraintLayout = (ConstraintLayout) bindings[4];
         this.ivLogoAll = (ImageView) bindings[14];
         this.ivLogoOwner = (ImageView) bindings[17];
@@ -136,9 +136,9 @@ public class AtyEnrolmentEnterBinding extends ViewDataBinding implements OnClick
         this.tvTitleAll = (TextView) bindings[15];
         this.tvTitleOwner = (TextView) bindings[18];
         this.tvTitlePersonal = (TextView) bindings[12];
-        a(root);
-        // The ids 1, 2 and 3 come back in a(int, View) and pick the enter code. c() wires
-        // cardPersonal to 1, cardAll to 2 and cardOwner to 3.
+        setRootTag(root);
+        // The ids 1, 2 and 3 come back in _internalCallbackOnClick(int, View) and pick the enter
+        // code. executeBindings() wires cardPersonal to 1, cardAll to 2 and cardOwner to 3.
         this.clickListener3 = new OnClickListener(this, 3);
         this.clickListener2 = new OnClickListener(this, 2);
         this.clickListener1 = new OnClickListener(this, 1);
@@ -158,7 +158,7 @@ public class AtyEnrolmentEnterBinding extends ViewDataBinding implements OnClick
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         switch (sourceId) {
             case 1: {
@@ -200,10 +200,22 @@ public class AtyEnrolmentEnterBinding extends ViewDataBinding implements OnClick
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((EnrolmentVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setViewModel(@Nullable EnrolmentVM viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // The flag update shares the lock with c(), which reads and clears the flags.
+            // The flag update shares the lock with executeBindings(), which reads and clears the
+            // flags.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(12);

@@ -77,7 +77,7 @@ public class AtyEnrolmentResultBinding extends ViewDataBinding {
     public AtyEnrolmentResultBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 13 must match the highest slot above plus one.
-        final Object[] bindings = a(bindingComponent, root, 13, includedLayouts, viewIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, includedLayouts, viewIds);
         this.constraintLayout = (ConstraintLayout) bindings[1];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -88,16 +88,16 @@ public class AtyEnrolmentResultBinding extends ViewDataBinding {
         this.tvStepTwo = (RoundTextView) bindings[4];
         this.tvStepTwoDesc = (TextView) bindings[5];
         this.vsAllFailure = new ViewStubProxy((ViewStub) bindings[12]);
-        this.vsAllFailure.a(this);
+        this.vsAllFailure.setContainingBinding(this);
         this.vsCheck = new ViewStubProxy((ViewStub) bindings[8]);
-        this.vsCheck.a(this);
+        this.vsCheck.setContainingBinding(this);
         this.vsOwnerFailure = new ViewStubProxy((ViewStub) bindings[11]);
-        this.vsOwnerFailure.a(this);
+        this.vsOwnerFailure.setContainingBinding(this);
         this.vsPersonalFailure = new ViewStubProxy((ViewStub) bindings[10]);
-        this.vsPersonalFailure.a(this);
+        this.vsPersonalFailure.setContainingBinding(this);
         this.vsSuccess = new ViewStubProxy((ViewStub) bindings[9]);
-        this.vsSuccess.a(this);
-        a(root);
+        this.vsSuccess.setContainingBinding(this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -128,23 +128,28 @@ public class AtyEnrolmentResultBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // The copied flags are never tested. Every pass walks all five stubs, and a stub whose c()
-        // is null is skipped.
-        if (this.vsAllFailure.c() != null) {
-            a(this.vsAllFailure.c());
+        // The copied flags are never tested. Every pass walks all five stubs, and a stub whose
+        // getBinding() is null is skipped.
+        if (this.vsAllFailure.getBinding() != null) {
+            executeBindingsOn(this.vsAllFailure.getBinding());
         }
-        if (this.vsCheck.c() != null) {
-            a(this.vsCheck.c());
+        if (this.vsCheck.getBinding() != null) {
+            executeBindingsOn(this.vsCheck.getBinding());
         }
-        if (this.vsOwnerFailure.c() != null) {
-            a(this.vsOwnerFailure.c());
+        if (this.vsOwnerFailure.getBinding() != null) {
+            executeBindingsOn(this.vsOwnerFailure.getBinding());
         }
-        if (this.vsPersonalFailure.c() != null) {
-            a(this.vsPersonalFailure.c());
+        if (this.vsPersonalFailure.getBinding() != null) {
+            executeBindingsOn(this.vsPersonalFailure.getBinding());
         }
-        if (this.vsSuccess.c() != null) {
-            a(this.vsSuccess.c());
+        if (this.vsSuccess.getBinding() != null) {
+            executeBindingsOn(this.vsSuccess.getBinding());
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override

@@ -491,6 +491,21 @@ public class AtyEnrolmentTypeAllBinding extends ViewDataBinding {
         }
     };
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setVm((et.ralvanix.auction.module.vm.EnrolmentVM) variable);
+        } else if (14 == variableId) {
+            setImageAdapter((ImageManagerAdapter) variable);
+        } else if (5 == variableId) {
+            setOwnerImageAdapter((ImageManagerAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * The field is assigned outside the lock; only the flag update is synchronized. Bit 0x8
      * refreshes the six texts and moves the slot 0 registration to the new vm's enrolmentInfo.

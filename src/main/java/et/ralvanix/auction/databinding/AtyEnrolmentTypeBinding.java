@@ -125,6 +125,17 @@ public class AtyEnrolmentTypeBinding extends ViewDataBinding implements OnClickL
         return new AtyEnrolmentTypeBinding(bindingComponent, view);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setVm((et.ralvanix.auction.module.vm.EnrolmentVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * No block in executeBindings tests 0x1. vm is read at click time, so a new vm takes effect on
      * the next click.

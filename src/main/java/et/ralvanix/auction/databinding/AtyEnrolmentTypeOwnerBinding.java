@@ -456,6 +456,21 @@ public class AtyEnrolmentTypeOwnerBinding extends android.databinding.ViewDataBi
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setSecondImageAdapter((ImageManagerAdapter) variable);
+        } else if (14 == variableId) {
+            setImageAdapter((ImageManagerAdapter) variable);
+        } else if (12 == variableId) {
+            setViewModel((EnrolmentVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * The field is stored before bit 0x4 is set, so a pass triggered by the flag sees the new
      * adapter.

@@ -330,6 +330,21 @@ public class AtyEnrolmentTypePersonalBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setEnrolmentVM((EnrolmentVM) variable);
+        } else if (14 == variableId) {
+            setImageAdapter((ImageManagerAdapter) variable);
+        } else if (5 == variableId) {
+            setIdImageAdapter((ImageManagerAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setEnrolmentVM(@Nullable EnrolmentVM enrolmentVM) {
         this.enrolmentVM = enrolmentVM;
         synchronized (this) {

@@ -99,6 +99,17 @@ public class AtyProjectDetailBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setVm((ProjectDetailVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Bit 0x2 marks a new VM. The next pass re-registers slot 0 on that VM's isCollect.
      */

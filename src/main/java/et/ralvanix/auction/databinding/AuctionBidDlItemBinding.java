@@ -113,6 +113,19 @@ public class AuctionBidDlItemBinding extends ViewDataBinding {
         return new AuctionBidDlItemBinding(bindingComponent, view);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setOnClickListener((View.OnClickListener) variable);
+        } else if (30 == variableId) {
+            setPropertyInfo((PropertyInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setOnClickListener(@Nullable View.OnClickListener onClickListener) {
         this.onClickListener = onClickListener;
         synchronized (this) {
@@ -182,7 +195,7 @@ public class AuctionBidDlItemBinding extends ViewDataBinding {
             tvPricePriceToMoneyString = DataTool.toMoneyString(propertyInfoPrice);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            GlideHelper.loadImage(this.ivLogo, propertyInfoLogo);
+            GlideHelper.loadRectImage(this.ivLogo, propertyInfoLogo);
             TextViewBindingAdapter.setText(this.tvArea, propertyInfoAreaStreet);
             TextViewBindingAdapter.setText(this.tvCqType, propertyInfoCqType);
             TextViewBindingAdapter.setText(this.tvPrice, tvPricePriceToMoneyString);

@@ -119,6 +119,21 @@ public class AuctionBidItemBinding extends android.databinding.ViewDataBinding  
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (32 == variableId) {
+            setViewModel((PropertyVM) variable);
+        } else if (11 == variableId) {
+            setResultInfo((EnrolledResultInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
         // Each setter stores its value, ORs its own bit under the lock and asks for a rebind, so
         // several setters called before the next pass merge into one executeBindings run.

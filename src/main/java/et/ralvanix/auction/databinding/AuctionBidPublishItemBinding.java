@@ -107,6 +107,19 @@ public class AuctionBidPublishItemBinding extends android.databinding.ViewDataBi
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (30 == variableId) {
+            setPropertyInfo((PropertyInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
         this.mClickListener = ClickListener;
         synchronized(this) {

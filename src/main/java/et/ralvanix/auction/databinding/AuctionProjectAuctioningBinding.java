@@ -74,6 +74,17 @@ public class AuctionProjectAuctioningBinding extends android.databinding.ViewDat
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((ProjectDetailVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setViewModel(@Nullable ProjectDetailVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

@@ -131,6 +131,17 @@ public class AuctionProjectDealPriceBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setVm((ProjectDetailVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setVm(@Nullable ProjectDetailVM parm) {
         // The reference is stored outside the lock; only the flag update is synchronized.
         this.mVm = parm;

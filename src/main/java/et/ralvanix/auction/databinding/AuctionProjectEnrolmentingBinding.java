@@ -112,6 +112,17 @@ public class AuctionProjectEnrolmentingBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setVm((ProjectDetailVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setVm(@Nullable ProjectDetailVM parm) {
         this.mVm = parm;
 

@@ -180,6 +180,17 @@ public class AuctionProjectInfoBinding extends ViewDataBinding implements OnClic
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setVm((ProjectDetailVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Sets bit 2 and schedules a rebind. The rebind reads vm.project again and re-registers on it.
      */

@@ -72,6 +72,17 @@ public class AuctionProjectNoDealBinding extends ViewDataBinding  {
 
 
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setVm((ProjectDetailVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setVm(@Nullable ProjectDetailVM vm) {
         this.mVm = vm;
         synchronized (this) {

@@ -164,6 +164,17 @@ public class AuctionProjectTitleBinding extends ViewDataBinding implements OnCli
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setVm((ProjectDetailVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setVm(@Nullable ProjectDetailVM vm) {
         this.mVm = vm;
         synchronized (this) {

@@ -130,6 +130,17 @@ public class AuctionProjectTypeBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setVm((ProjectDetailVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Sets only the reference and bit 0x2. The listener moves to the new vm's project field on the
      * next executeBindings.

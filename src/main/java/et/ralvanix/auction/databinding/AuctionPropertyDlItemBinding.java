@@ -113,6 +113,19 @@ public class AuctionPropertyDlItemBinding extends ViewDataBinding {
         return new AuctionPropertyDlItemBinding(bindingComponent, view);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (30 == variableId) {
+            setPropertyInfo((PropertyInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized (this) {

@@ -103,6 +103,19 @@ public class AuctionPropertyItemBinding extends ViewDataBinding {
         return new AuctionPropertyItemBinding(bindingComponent, view);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (30 == variableId) {
+            setPropertyInfo((PropertyInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized (this) {

@@ -357,6 +357,17 @@ public class DlgAuctionAutoBjBinding extends ViewDataBinding implements OnClickL
         }
         return new DlgAuctionAutoBjBinding(bindingComponent, view);
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((ProjectDetailVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setViewModel(@Nullable ProjectDetailVM ViewModel) {
         // The field is written before the dirty bit is set, so the pass triggered below reads the
         // new model.

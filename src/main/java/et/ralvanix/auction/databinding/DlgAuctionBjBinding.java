@@ -443,6 +443,17 @@ public class DlgAuctionBjBinding extends ViewDataBinding implements OnClickListe
         }
         return new DlgAuctionBjBinding(bindingComponent, view);
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((ProjectDetailVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setViewModel(@Nullable ProjectDetailVM ViewModel) {
         // The field is written before the dirty bit, so the scheduled pass reads the new model.
         this.mViewModel = ViewModel;

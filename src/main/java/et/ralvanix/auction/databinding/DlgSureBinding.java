@@ -69,6 +69,15 @@ public class DlgSureBinding extends ViewDataBinding  {
         invalidateAll();
     }
 
+    @NonNull
+    public static DlgSureBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        // Only a root inflated from this layout carries this tag. Any other view fails fast.
+        if (!"layout/dlg_sure_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new DlgSureBinding(bindingComponent, view);
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -87,6 +96,23 @@ public class DlgSureBinding extends ViewDataBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (8 == variableId) {
+            setLeftButtonText((String) variable);
+        } else if (34 == variableId) {
+            setRightButtonText((String) variable);
+        } else if (10 == variableId) {
+            setMessageText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {

@@ -55,6 +55,20 @@ public class FrgAuctionBinding extends ViewDataBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @NonNull
+    public static FrgAuctionBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        // Only a root inflated from this layout carries this tag. Any other view fails fast.
+        if (!"layout/frg_auction_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FrgAuctionBinding(bindingComponent, view);
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;

@@ -83,6 +83,15 @@ public class FrgAuctionEnrolmentBinding extends ViewDataBinding implements OnCli
         invalidateAll();
     }
 
+    @NonNull
+    public static FrgAuctionEnrolmentBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        // Only a root inflated from this layout carries this tag. Any other view fails fast.
+        if (!"layout/frg_auction_enrolment_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FrgAuctionEnrolmentBinding(bindingComponent, view);
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -105,6 +114,19 @@ public class FrgAuctionEnrolmentBinding extends ViewDataBinding implements OnCli
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setVmCommon((et.ralvanix.module.vm.CommonVM) variable);
+        } else if (2 == variableId) {
+            setVmAuction((et.ralvanix.auction.module.vm.AuctionVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     public void setVmCommon(@Nullable et.ralvanix.module.vm.CommonVM vm) {

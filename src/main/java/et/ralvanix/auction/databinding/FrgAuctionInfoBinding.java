@@ -182,6 +182,15 @@ public class FrgAuctionInfoBinding extends ViewDataBinding implements OnClickLis
         invalidateAll();
     }
 
+    @NonNull
+    public static FrgAuctionInfoBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        // Only a root inflated from this layout carries this tag. Any other view fails fast.
+        if (!"layout/frg_auction_info_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FrgAuctionInfoBinding(bindingComponent, view);
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -209,6 +218,17 @@ public class FrgAuctionInfoBinding extends ViewDataBinding implements OnClickLis
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setVm((et.ralvanix.auction.module.vm.ProjectDetailVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     public void setVm(@Nullable et.ralvanix.auction.module.vm.ProjectDetailVM vm) {

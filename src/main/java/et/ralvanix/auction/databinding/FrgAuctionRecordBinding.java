@@ -83,6 +83,11 @@ public class FrgAuctionRecordBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes hasPendingBindings true. The single bit means a full rebind.

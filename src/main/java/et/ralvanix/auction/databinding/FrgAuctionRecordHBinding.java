@@ -82,6 +82,11 @@ public class FrgAuctionRecordHBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // A nonzero value keeps hasPendingBindings true until executeBindings clears it.

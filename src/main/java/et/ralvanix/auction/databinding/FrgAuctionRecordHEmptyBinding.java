@@ -62,6 +62,17 @@ public class FrgAuctionRecordHEmptyBinding extends ViewDataBinding implements On
         return;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((AuctionRecordVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setViewModel(@Nullable AuctionRecordVM viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

@@ -78,6 +78,17 @@ public class FrgAuctionRecordHRecyclerviewBinding extends ViewDataBinding implem
         return;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((AuctionRecordVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setViewModel(@Nullable AuctionRecordVM viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

@@ -133,6 +133,19 @@ public class FrgAuctionRecordItemHBinding extends ViewDataBinding {
         return new FrgAuctionRecordItemHBinding(bindingComponent, view);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setRecordInfo((AuctionRecordInfo) variable);
+        } else if (13 == variableId) {
+            setIsLx((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setRecordInfo(@Nullable AuctionRecordInfo recordInfo) {
         this.recordInfo = recordInfo;
         synchronized (this) {

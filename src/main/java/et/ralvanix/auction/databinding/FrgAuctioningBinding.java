@@ -15,8 +15,8 @@ import et.ralvanix.auction.module.vm.AuctionVM;
 import et.ralvanix.module.vm.CommonVM;
 
 /**
- * Binds the frg_auctioning layout. Its three filter texts send clicks through a(int, View), and
- * the source id picks which CommonVM selector runs.
+ * Binds the frg_auctioning layout. Its three filter texts send clicks through
+ * _internalCallbackOnClick(int, View), and the source id picks which CommonVM selector runs.
  */
 public class FrgAuctioningBinding extends ViewDataBinding implements OnClickListener.Listener {
     @Nullable
@@ -28,7 +28,7 @@ public class FrgAuctioningBinding extends ViewDataBinding implements OnClickList
         // Six binding slots. Slot 0 is the root, which holds the recyclerview_white_empty include,
         // and that include's binding is stored in slot 4.
         includes = new ViewDataBinding.IncludedLayouts(6);
-        includes.a(
+        includes.setIncludes(
                 0, new String[]{"recyclerview_white_empty"},
                 new int[]{4},
                 new int[]{et.ralvanix.auction.R.layout.recyclerview_white_empty});
@@ -62,16 +62,16 @@ public class FrgAuctioningBinding extends ViewDataBinding implements OnClickList
     private AuctionVM auctionVM;
 
     /**
-     * -1 sets every bit, so the object starts fully dirty until d() in the constructor replaces
-     * it.
+     * -1 sets every bit, so the object starts fully dirty until invalidateAll() in the constructor
+     * replaces it.
      */
     private long dirtyFlags = -1;
 
     public FrgAuctioningBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 6, includes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, includes, sViewsWithIds);
         this.recyclerviewWhiteEmpty = (RecyclerviewWhiteEmptyBinding) bindings[4];
-        b(this.recyclerviewWhiteEmpty);
+        setContainedBinding(this.recyclerviewWhiteEmpty);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -87,9 +87,9 @@ public class FrgAuctioningBinding extends ViewDataBinding implements OnClickList
 
         this.divider = (View) bindings[5];
 
-        a(root);
-        // Source ids 1, 2 and 3 must match the case labels in a(int, View): 1 is area, 2 is et
-        // type and 3 is enrolment status.
+        setRootTag(root);
+        // Source ids 1, 2 and 3 must match the case labels in _internalCallbackOnClick(int, View):
+        // 1 is area, 2 is et type and 3 is enrolment status.
         this.etTypeListener = new OnClickListener(this, 2);
         this.enrolmentStatusListener = new OnClickListener(this, 3);
         this.areaListener = new OnClickListener(this, 1);
@@ -109,11 +109,11 @@ public class FrgAuctioningBinding extends ViewDataBinding implements OnClickList
     public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. Bit 8 is the full-rebind bit that attaches the click
-            // listeners in c().
+            // listeners in executeBindings().
             dirtyFlags = 8;
         }
         // The include is reset too, so its own bindings run again with this one.
-        this.recyclerviewWhiteEmpty.d();
+        this.recyclerviewWhiteEmpty.invalidateAll();
         requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class FrgAuctioningBinding extends ViewDataBinding implements OnClickList
             }
         }
         // Pending work inside the include counts as pending work here.
-        if (recyclerviewWhiteEmpty.e()) {
+        if (recyclerviewWhiteEmpty.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -151,6 +151,19 @@ public class FrgAuctioningBinding extends ViewDataBinding implements OnClickList
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setCommonVM((CommonVM) variable);
+        } else if (2 == variableId) {
+            setAuctionVM((AuctionVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setCommonVM(@Nullable CommonVM commonVM) {
         this.commonVM = commonVM;
         synchronized (this) {
@@ -161,8 +174,8 @@ public class FrgAuctioningBinding extends ViewDataBinding implements OnClickList
     }
 
     /**
-     * Only stores the value. It sets no dirty bit and triggers no pass, and c() never reads
-     * auctionVM.
+     * Only stores the value. It sets no dirty bit and triggers no pass, and executeBindings() never
+     * reads auctionVM.
      */
     public void setAuctionVM(@Nullable AuctionVM auctionVM) {
         this.auctionVM = auctionVM;
@@ -185,11 +198,11 @@ public class FrgAuctioningBinding extends ViewDataBinding implements OnClickList
             this.enrolmentStatusText.setOnClickListener(this.enrolmentStatusListener);
             this.etTypeText.setOnClickListener(this.etTypeListener);
         }
-        a(this.recyclerviewWhiteEmpty);
+        executeBindingsOn(this.recyclerviewWhiteEmpty);
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 boolean commonVMJavaLangObjectNull = false;

@@ -61,13 +61,14 @@ public class FrgAuctioningEnrollItemBinding extends ViewDataBinding {
     private AuctionInfo auctionInfo;
 
     /**
-     * -1 marks everything dirty until the constructor's d() narrows it to the full-rebind bit.
+     * -1 marks everything dirty until the constructor's invalidateAll() narrows it to the
+     * full-rebind bit.
      */
     private long dirtyFlags = -1;
 
     public FrgAuctioningEnrollItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 9, includes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, includes, sViewsWithIds);
         this.projectImage = (ImageView) bindings[1];
         this.projectImage.setTag(null);
 
@@ -94,7 +95,7 @@ public class FrgAuctioningEnrollItemBinding extends ViewDataBinding {
 
         this.unitText = (TextView) bindings[8];
 
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -110,7 +111,8 @@ public class FrgAuctioningEnrollItemBinding extends ViewDataBinding {
     public void invalidateAll() {
         synchronized (this) {
             // Dirty bits: 1 is clickListener, 2 is auctionInfo and 4 is full rebind. Bit 4 is
-            // inside both masks used in c() (0x6 and 0x5), so one pass refreshes everything.
+            // inside both masks used in executeBindings() (0x6 and 0x5), so one pass refreshes
+            // everything.
             dirtyFlags = 4;
         }
         requestRebind();
@@ -129,6 +131,19 @@ public class FrgAuctioningEnrollItemBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (3 == variableId) {
+            setAuctionInfo((AuctionInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
@@ -208,7 +223,7 @@ public class FrgAuctioningEnrollItemBinding extends ViewDataBinding {
 
 
             // enroll status "0" means not enrolled yet
-            statusTextViewStatusTextAndroidDrawableDrawableShapeLightComEtRalvanixAuctionRShapeLightStatusTextViewStatusTextAndroidDrawableDrawableShapeYellow = (auctionInfoEnrollStatusEt) ? b(statusText, R.drawable.shape_light) : b(statusText, R.drawable.shape_yellow);
+            statusTextViewStatusTextAndroidDrawableDrawableShapeLightComEtRalvanixAuctionRShapeLightStatusTextViewStatusTextAndroidDrawableDrawableShapeYellow = (auctionInfoEnrollStatusEt) ? getDrawableFromResource(statusText, R.drawable.shape_light) : getDrawableFromResource(statusText, R.drawable.shape_yellow);
             statusTextViewStatusTextAndroidStringsAuction_no_enrolment = (auctionInfoEnrollStatusEt) ? statusText.getResources().getString(R.string.auction_no_enrolment) : statusText.getResources().getString(R.string.auction_enrolmented);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -67,7 +67,7 @@ public class FrgAuctioningItemBinding extends ViewDataBinding {
 
     public FrgAuctioningItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 9, includes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, includes, sViewsWithIds);
         this.projectImage = (ImageView) bindings[1];
         this.projectImage.setTag(null);
 
@@ -94,7 +94,7 @@ public class FrgAuctioningItemBinding extends ViewDataBinding {
 
         this.unitText = (TextView) bindings[8];
 
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -110,8 +110,8 @@ public class FrgAuctioningItemBinding extends ViewDataBinding {
     public void invalidateAll() {
         synchronized (this) {
             // Dirty bits: 1 is auctionVM, 2 is clickListener, 4 is auctionInfo and 8 is full
-            // rebind. The masks used in c() are 0xd (vm, info or full), 0xc (info or full) and 0xa
-            // (listener or full).
+            // rebind. The masks used in executeBindings() are 0xd (vm, info or full), 0xc (info or
+            // full) and 0xa (listener or full).
             dirtyFlags = 8;
         }
         requestRebind();
@@ -130,6 +130,21 @@ public class FrgAuctioningItemBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (40 == variableId) {
+            setAuctionVM((AuctionVM) variable);
+        } else if (3 == variableId) {
+            setAuctionInfo((AuctionInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
@@ -241,7 +256,7 @@ public class FrgAuctioningItemBinding extends ViewDataBinding {
 
 
             // enroll status "0" means not enrolled yet
-            statusTextViewStatusTextAndroidDrawableDrawableShapeLightComEtRalvanixAuctionRShapeLightStatusTextViewStatusTextAndroidDrawableDrawableShapeYellow = (auctionInfoEnrollStatusEt) ? b(statusText, R.drawable.shape_light) : b(statusText, R.drawable.shape_yellow);
+            statusTextViewStatusTextAndroidDrawableDrawableShapeLightComEtRalvanixAuctionRShapeLightStatusTextViewStatusTextAndroidDrawableDrawableShapeYellow = (auctionInfoEnrollStatusEt) ? getDrawableFromResource(statusText, R.drawable.shape_light) : getDrawableFromResource(statusText, R.drawable.shape_yellow);
             statusTextViewStatusTextAndroidStringsAuction_no_enrolment = (auctionInfoEnrollStatusEt) ? statusText.getResources().getString(R.string.auction_no_enrolment) : statusText.getResources().getString(R.string.auction_enrolmented);
         } else {
             statusTextViewStatusTextAndroidStringsAuction_no_enrolment = null;
@@ -307,25 +322,25 @@ public class FrgAuctioningItemBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x1000L) != 0) {
-                locationTextPriceStatusColor = (auctionInfoPriceStatusStringEt1) ? a(locationText, R.color.et_red_color) : a(locationText, R.color.et_light_color);
+                locationTextPriceStatusColor = (auctionInfoPriceStatusStringEt1) ? getColorFromResource(locationText, R.color.et_red_color) : getColorFromResource(locationText, R.color.et_light_color);
             }
             if ((dirtyFlags & 0x10000L) != 0) {
-                nameTextPriceStatusColor = (auctionInfoPriceStatusStringEt1) ? a(nameText, R.color.et_red_color) : a(nameText, R.color.et_light_color);
+                nameTextPriceStatusColor = (auctionInfoPriceStatusStringEt1) ? getColorFromResource(nameText, R.color.et_red_color) : getColorFromResource(nameText, R.color.et_light_color);
             }
         }
         // For a logged-in user the precedence is "2" giving blue, then "1" giving red, then
         // et_light_color. For example, priceStatus "1" gives et_red_color, and a null priceStatus
         // gives et_light_color. The 0 fallback applies only when the logged-in branch was not
         // taken, and then it is not used.
-        int locationTextLoggedInColor = (dirtyFlags & 0x40L) != 0 ? ((auctionInfoPriceStatusStringEt) ? a(locationText, R.color.et_blue_color) : locationTextPriceStatusColor) : 0;
-        int nameTextLoggedInColor = (dirtyFlags & 0x40000L) != 0 ? ((auctionInfoPriceStatusStringEt) ? a(nameText, R.color.et_blue_color) : nameTextPriceStatusColor) : 0;
+        int locationTextLoggedInColor = (dirtyFlags & 0x40L) != 0 ? ((auctionInfoPriceStatusStringEt) ? getColorFromResource(locationText, R.color.et_blue_color) : locationTextPriceStatusColor) : 0;
+        int nameTextLoggedInColor = (dirtyFlags & 0x40000L) != 0 ? ((auctionInfoPriceStatusStringEt) ? getColorFromResource(nameText, R.color.et_blue_color) : nameTextPriceStatusColor) : 0;
         int locationTextColor = 0;
         int nameTextColor = 0;
         if ((dirtyFlags & 0xdL) != 0) {
             // With no auctionVM, no helper or no login, both texts get et_light_color whatever the
             // price status is.
-            locationTextColor = (auctioningAuctionVMHelperIsLoggedIn) ? a(locationText, R.color.et_light_color) : locationTextLoggedInColor;
-            nameTextColor = (auctioningAuctionVMHelperIsLoggedIn) ? a(nameText, R.color.et_light_color) : nameTextLoggedInColor;
+            locationTextColor = (auctioningAuctionVMHelperIsLoggedIn) ? getColorFromResource(locationText, R.color.et_light_color) : locationTextLoggedInColor;
+            nameTextColor = (auctioningAuctionVMHelperIsLoggedIn) ? getColorFromResource(nameText, R.color.et_light_color) : nameTextLoggedInColor;
         }
 
         if ((dirtyFlags & 0xcL) != 0) {

@@ -207,6 +207,21 @@ public class FrgEnrolmentAllBinding extends ViewDataBinding implements OnClickLi
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setVm((EnrolmentVM) variable);
+        } else if (14 == variableId) {
+            setImageAdapter((ImageManagerAdapter) variable);
+        } else if (5 == variableId) {
+            setSecondImageAdapter((ImageManagerAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Marking 0x8 recomputes all text. On the next pass the old enrolmentInfo field is swapped for
      * the new view model's field.

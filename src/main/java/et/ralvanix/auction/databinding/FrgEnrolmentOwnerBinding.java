@@ -204,6 +204,21 @@ public class FrgEnrolmentOwnerBinding extends ViewDataBinding implements OnClick
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setVm((EnrolmentVM) variable);
+        } else if (14 == variableId) {
+            setImageAdapter((ImageManagerAdapter) variable);
+        } else if (5 == variableId) {
+            setSecondImageAdapter((ImageManagerAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Marking 0x8 recomputes text and moves the watch to the new view model's enrolmentInfo field.
      */

@@ -134,7 +134,7 @@ public class FrgEnrolmentPersonalBinding extends ViewDataBinding implements OnCl
     public FrgEnrolmentPersonalBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         // 28 is the total slot count, one above the highest index used (27).
-        final Object[] bindings = a(bindingComponent, root, 28, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds);
         this.barrier = (Barrier) bindings[19];
         this.btnReEnrol = (Button) bindings[1];
         this.btnReEnrol.setTag(null);
@@ -173,11 +173,11 @@ public class FrgEnrolmentPersonalBinding extends ViewDataBinding implements OnCl
         this.viewSpace4 = (View) bindings[24];
         this.viewSpace5 = (View) bindings[26];
         this.viewSpace7 = (View) bindings[20];
-        a(root);
-        // Request code 1 comes back as the first argument of a(int, View). With a single button it
-        // is not checked there.
+        setRootTag(root);
+        // Request code 1 comes back as the first argument of _internalCallbackOnClick(int, View).
+        // With a single button it is not checked there.
         this.onReEnrolClick = new OnClickListener(this, 1);
-        // Must run after every field is assigned, because d() marks a full rebind.
+        // Must run after every field is assigned, because invalidateAll() marks a full rebind.
         invalidateAll();
     }
 
@@ -206,12 +206,27 @@ public class FrgEnrolmentPersonalBinding extends ViewDataBinding implements OnCl
     }
 
     @Override
-    public final void a(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         EnrolmentVM vm = this.vm;
         boolean hasVm = vm != null;
         if (hasVm) {
             vm.reEnrolment();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setVm((EnrolmentVM) variable);
+        } else if (14 == variableId) {
+            setCardAdapter((ImageManagerAdapter) variable);
+        } else if (5 == variableId) {
+            setDocAdapter((ImageManagerAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     /**
@@ -286,7 +301,7 @@ public class FrgEnrolmentPersonalBinding extends ViewDataBinding implements OnCl
             ObservableField<EnrolmentRequest> observableField = enrolmentVM != null ? enrolmentVM.enrolmentInfo : null;
             // 0 is the local field id that the change switch handles as enrolmentInfo. With no
             // view model, null is passed here.
-            a(0, observableField);
+            updateRegistration(0, observableField);
             EnrolmentRequest enrolmentRequest = observableField != null ? observableField.get() : null;
             // With no view model or no request, every text field is set to null.
             if (enrolmentRequest != null) {
@@ -314,7 +329,7 @@ public class FrgEnrolmentPersonalBinding extends ViewDataBinding implements OnCl
             biddingCard = null;
             accountNumber = null;
         }
-        // Only a full rebind sets the listener, and bit 16 is set by d() alone.
+        // Only a full rebind sets the listener, and bit 16 is set by invalidateAll() alone.
         if ((16 & flags) != 0) {
             this.btnReEnrol.setOnClickListener(this.onReEnrolClick);
         }

@@ -52,14 +52,14 @@ public class FrgEnrolmentSuccessBinding extends ViewDataBinding {
 
     public FrgEnrolmentSuccessBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.ivResult = (ImageView) bindings[2];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvMessage = (TextView) bindings[1];
         this.tvMessage.setTag(null);
         this.tvStatus = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -70,6 +70,17 @@ public class FrgEnrolmentSuccessBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FrgEnrolmentSuccessBinding(component, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setMessage((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     /**
@@ -107,7 +118,8 @@ public class FrgEnrolmentSuccessBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
-        // Bit 2 alone matches the mask in c(), which forces the message to be written again.
+        // Bit 2 alone matches the mask in executeBindings(), which forces the message to be written
+        // again.
         synchronized (this) {
             dirtyFlags = 2;
         }

@@ -48,13 +48,13 @@ public class FrgEnrolmentWaitingBinding extends ViewDataBinding {
     public FrgEnrolmentWaitingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 4 slots: the root plus the three ids mapped above.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.ivResult = (ImageView) bindings[1];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvError = (TextView) bindings[3];
         this.tvStatus = (TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -73,8 +73,8 @@ public class FrgEnrolmentWaitingBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // With nothing bound, a pass only clears the flags, so e() reports no pending work
-        // afterwards.
+        // With nothing bound, a pass only clears the flags, so hasPendingBindings() reports no
+        // pending work afterwards.
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -83,9 +83,15 @@ public class FrgEnrolmentWaitingBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag this class uses, and it stays set until c() runs.
+            // Bit 1 is the only flag this class uses, and it stays set until executeBindings()
+            // runs.
             dirtyFlags = 1;
         }
         requestRebind();

@@ -49,13 +49,13 @@ public class ImageWithDelBinding extends ViewDataBinding {
 
     public ImageWithDelBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.ivDelete = (ImageView) bindings[1];
         this.ivDelete.setTag(null);
         this.ivImage = (ImageView) bindings[2];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,6 +65,19 @@ public class ImageWithDelBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ImageWithDelBinding(component, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (7 == variableId) {
+            setFile((FileUploadBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     /**
@@ -80,8 +93,8 @@ public class ImageWithDelBinding extends ViewDataBinding {
     }
 
     /**
-     * Only stores the bean. No dirty bit is set and c() never reads it, so the views do not
-     * change.
+     * Only stores the bean. No dirty bit is set and executeBindings() never reads it, so the views
+     * do not change.
      */
     public void setFile(@Nullable FileUploadBean file) {
         this.file = file;
@@ -109,7 +122,7 @@ public class ImageWithDelBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 on its own still matches the mask 5 in c().
+            // Bit 4 on its own still matches the mask 5 in executeBindings().
             dirtyFlags = 4;
         }
         requestRebind();

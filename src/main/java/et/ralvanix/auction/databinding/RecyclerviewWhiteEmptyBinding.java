@@ -60,7 +60,7 @@ public class RecyclerviewWhiteEmptyBinding extends ViewDataBinding {
     public RecyclerviewWhiteEmptyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 6 slots, indexes 0 to 5.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.emptyView = (SimpleEmptyView) bindings[5];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -69,7 +69,7 @@ public class RecyclerviewWhiteEmptyBinding extends ViewDataBinding {
         this.recyclerView = (RecyclerView) bindings[4];
         this.swipeLayout = (SwipeToLoadLayout) bindings[1];
         this.swipeLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -96,8 +96,13 @@ public class RecyclerviewWhiteEmptyBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
-        // Bit 1 is the only flag, and it stays set until c() runs.
+        // Bit 1 is the only flag, and it stays set until executeBindings() runs.
         synchronized (this) {
             dirtyFlags = 1;
         }

@@ -24,7 +24,7 @@ public class SimpleListTemplateBinding extends ViewDataBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
         // The include sits inside slot 0's layout and fills slot 1, which the constructor casts to
         // RecyclerviewWhiteEmptyBinding.
-        sIncludes.a(0, new String[]{"recyclerview_white_empty"},
+        sIncludes.setIncludes(0, new String[]{"recyclerview_white_empty"},
                 new int[]{1},
                 new int[]{R.layout.recyclerview_white_empty});
     }
@@ -46,12 +46,12 @@ public class SimpleListTemplateBinding extends ViewDataBinding {
 
     public SimpleListTemplateBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.recyclerWhiteEmpty = (RecyclerviewWhiteEmptyBinding) bindings[1];
-        b(this.recyclerWhiteEmpty);
+        setContainedBinding(this.recyclerWhiteEmpty);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -76,8 +76,19 @@ public class SimpleListTemplateBinding extends ViewDataBinding {
         return true;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setVm((PropertyVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
-     * Only stores the model. It sets no flag and c() does not read it.
+     * Only stores the model. It sets no flag and executeBindings() does not read it.
      */
     public void setVm(@Nullable PropertyVM vm) {
         this.vm = vm;
@@ -99,7 +110,7 @@ public class SimpleListTemplateBinding extends ViewDataBinding {
             this.dirtyFlags = 0L;
         }
         // run the included layout's pending bindings
-        a(this.recyclerWhiteEmpty);
+        executeBindingsOn(this.recyclerWhiteEmpty);
     }
 
     @Override
@@ -109,7 +120,7 @@ public class SimpleListTemplateBinding extends ViewDataBinding {
             dirtyFlags = 4;
         }
         // The child's flags are reset as well, so the next pass rebinds the included list too.
-        this.recyclerWhiteEmpty.d();
+        this.recyclerWhiteEmpty.invalidateAll();
         requestRebind();
     }
 
@@ -122,7 +133,7 @@ public class SimpleListTemplateBinding extends ViewDataBinding {
             }
         }
         // Pending work in the include counts as pending work for this layout.
-        if (recyclerWhiteEmpty.e()) {
+        if (recyclerWhiteEmpty.hasPendingBindings()) {
             return true;
         }
         return false;

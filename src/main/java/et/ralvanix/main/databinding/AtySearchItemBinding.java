@@ -57,14 +57,27 @@ public class AtySearchItemBinding extends android.databinding.ViewDataBinding  {
     }
 
     /**
-     * This is true right after construction, because d() replaces the all-ones start value with
-     * 0x4. It stays true until c() clears the flags.
+     * This is true right after construction, because invalidateAll() replaces the all-ones start
+     * value with 0x4. It stays true until executeBindings() clears the flags.
      */
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (15 == variableId) {
+            setSearchInfo((et.ralvanix.main.module.bean.SearchInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
@@ -132,8 +145,8 @@ public class AtySearchItemBinding extends android.databinding.ViewDataBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // This assigns rather than ORs. 0x4 is in every mask c() tests, so any pending bits
-            // are still covered.
+            // This assigns rather than ORs. 0x4 is in every mask executeBindings() tests, so any
+            // pending bits are still covered.
             dirtyFlags = 0x4L;
         }
         requestRebind();

@@ -62,6 +62,17 @@ public class FrgMainAuctionBinding extends android.databinding.ViewDataBinding  
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (35 == variableId) {
+            setTextValue((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setTextValue(@Nullable java.lang.String textValue) {
         this.textValue = textValue;
         synchronized(this) {
@@ -94,7 +105,8 @@ public class FrgMainAuctionBinding extends android.databinding.ViewDataBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // With 0x2 alone, the next c() still sets the header from the current textValue.
+            // With 0x2 alone, the next executeBindings() still sets the header from the current
+            // textValue.
             dirtyFlags = 0x2L;
         }
         requestRebind();

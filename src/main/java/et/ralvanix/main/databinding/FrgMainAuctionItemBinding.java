@@ -83,6 +83,19 @@ public class FrgMainAuctionItemBinding extends android.databinding.ViewDataBindi
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (15 == variableId) {
+            setAuctionInfo((et.ralvanix.main.module.bean.HomeAuctionInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized(this) {
@@ -156,8 +169,8 @@ public class FrgMainAuctionItemBinding extends android.databinding.ViewDataBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x4 is in both masks tested by c(), so the next pass reapplies the listener and all
-            // three texts.
+            // 0x4 is in both masks tested by executeBindings(), so the next pass reapplies the
+            // listener and all three texts.
             dirtyFlags = 0x4L;
         }
         requestRebind();

@@ -63,6 +63,17 @@ public class FrgMainAuctionMoreItemBinding extends android.databinding.ViewDataB
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Passing null after a bind removes the card's click handling on the next pass.
      */

@@ -73,8 +73,8 @@ public class FrgMainBinding extends android.databinding.ViewDataBinding implemen
         this.swipeLayout = (com.aspsine.swipetoloadlayout.SwipeToLoadLayout) bindings[1];
         this.swipeLayout.setTag(null);
         this.setRootTag(root);
-        // These ids must match the cases in a(int, View): 1 calls toSearch and 2 calls
-        // toMessageCenter.
+        // These ids must match the cases in _internalCallbackOnClick(int, View): 1 calls toSearch
+        // and 2 calls toMessageCenter.
         this.searchClickListener = new OnClickListener(this, 1);
         this.messageClickListener = new OnClickListener(this, 2);
         // rebind dirty flags
@@ -96,9 +96,20 @@ public class FrgMainBinding extends android.databinding.ViewDataBinding implemen
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setViewModel((et.ralvanix.main.module.vm.MainVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
-     * Changing the view model does not reattach the listeners. c() tests only rebind-all, and the
-     * click stubs read viewModel when a click happens.
+     * Changing the view model does not reattach the listeners. executeBindings() tests only
+     * rebind-all, and the click stubs read viewModel when a click happens.
      */
     public void setViewModel(@Nullable et.ralvanix.main.module.vm.MainVM viewModel) {
         this.viewModel = viewModel;
@@ -122,8 +133,8 @@ public class FrgMainBinding extends android.databinding.ViewDataBinding implemen
             this.dirtyFlags = 0;
         }
         et.ralvanix.main.module.vm.MainVM viewModel = this.viewModel;
-        // Only 0x2 (rebind-all) is tested here. The listeners are attached once per d() and do not
-        // depend on viewModel's bit 0x1.
+        // Only 0x2 (rebind-all) is tested here. The listeners are attached once per invalidateAll()
+        // and do not depend on viewModel's bit 0x1.
         if ((dirtyFlags & 0x2L) != 0) {
             this.messageIcon.setOnClickListener(this.messageClickListener);
             this.searchView.setOnClickListener(this.searchClickListener);

@@ -5,7 +5,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 /**
- * Holds only the RecyclerView in slot 0. There are no variables, so c() has nothing to apply.
+ * Holds only the RecyclerView in slot 0. There are no variables, so executeBindings() has nothing
+ * to apply.
  */
 public class FrgMainMenuBinding extends android.databinding.ViewDataBinding  {
 
@@ -53,7 +54,8 @@ public class FrgMainMenuBinding extends android.databinding.ViewDataBinding  {
 
     @Override
     protected void executeBindings() {
-        // Clearing still matters, because e() reports pending work until this runs.
+        // Clearing still matters, because hasPendingBindings() reports pending work until this
+        // runs.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -62,9 +64,15 @@ public class FrgMainMenuBinding extends android.databinding.ViewDataBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only flag. After d(), e() is true until the next c().
+            // 0x1 is the only flag. After invalidateAll(), hasPendingBindings() is true until the
+            // next executeBindings().
             dirtyFlags = 0x1L;
         }
         requestRebind();

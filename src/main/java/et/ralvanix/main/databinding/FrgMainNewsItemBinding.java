@@ -72,6 +72,19 @@ public class FrgMainNewsItemBinding extends android.databinding.ViewDataBinding 
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (25 == variableId) {
+            setNewsInfo((et.ralvanix.module.bean.NewsInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized(this) {
@@ -115,7 +128,7 @@ public class FrgMainNewsItemBinding extends android.databinding.ViewDataBinding 
 
 
                 // With a null newsInfo the reads are skipped. formatNews still runs on a null
-                // publish time, and GlideHelper.loadImage is still called with a null icon.
+                // publish time, and GlideHelper.loadRectImage is still called with a null icon.
                 if (newsInfo != null) {
                     // read newsInfo.colName
                     newsInfoColName = newsInfo.getColName();
@@ -134,7 +147,7 @@ public class FrgMainNewsItemBinding extends android.databinding.ViewDataBinding 
         // This is the same 0x6 test that guards the reads, so the null starting values of the
         // locals are never applied on a listener-only change.
         if ((dirtyFlags & 0x6L) != 0) {
-            GlideHelper.loadImage(this.iconView, newsInfoNewsIcon);
+            GlideHelper.loadRectImage(this.iconView, newsInfoNewsIcon);
             TextViewBindingAdapter.setText(this.timeView, dataToolFormatNewsInfoPublishTime);
             TextViewBindingAdapter.setText(this.columnView, newsInfoColName);
             TextViewBindingAdapter.setText(this.titleView, newsInfoTitle);

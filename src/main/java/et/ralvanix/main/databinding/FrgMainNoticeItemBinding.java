@@ -67,6 +67,19 @@ public class FrgMainNoticeItemBinding extends android.databinding.ViewDataBindin
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (26 == variableId) {
+            setNoticeInfo((et.ralvanix.module.bean.NoticeInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized(this) {

@@ -47,6 +47,11 @@ public class FrgMainTopBannerBinding extends android.databinding.ViewDataBinding
         }
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough, because the layout has no variables to track.

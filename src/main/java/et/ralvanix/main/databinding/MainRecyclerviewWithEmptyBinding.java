@@ -68,6 +68,11 @@ public class MainRecyclerviewWithEmptyBinding extends android.databinding.ViewDa
         }
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;

@@ -61,6 +61,11 @@ public class MainSimpleListTemplateBinding extends android.databinding.ViewDataB
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full-rebind bit. The child is invalidated too, so both are rewritten.

@@ -88,6 +88,17 @@ public class MarBjItemBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setBean((HisBjBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setBean(@Nullable HisBjBean bean) {
         this.bean = bean;
         synchronized(this) {

@@ -86,6 +86,17 @@ public class MarCollectDeItemBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setBean((MarDemandBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setBean(@Nullable MarDemandBean bean) {
         this.bean = bean;
         synchronized(this) {

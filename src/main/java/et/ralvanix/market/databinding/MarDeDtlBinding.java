@@ -234,6 +234,19 @@ public class MarDeDtlBinding extends ViewDataBinding {
         return new MarDeDtlBinding(bindingComponent, root);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (42 == variableId) {
+            setMarketDtl((XqMarketDtl) variable);
+        } else if (40 == variableId) {
+            setViewModel((MarDemandDtlVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Null is accepted; every view is then bound as if all fields were absent. Bit 0x1 falls
      * inside the 0x5 test in executeBindings, so this always triggers a full refresh.

@@ -78,6 +78,19 @@ public class MarFiveProjectBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setMarketMore((CqMarketMore) variable);
+        } else if (40 == variableId) {
+            setViewModel((MarProjectVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Stored only. Nothing here reads it, and no rebind follows.
      */

@@ -76,6 +76,19 @@ public class MarFourProjectBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setMarketMore((CqMarketMore) variable);
+        } else if (40 == variableId) {
+            setViewModel((MarProjectVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Stored only. No expression reads it, so setting it causes no rebind.
      */

@@ -123,6 +123,19 @@ public class MarFrgAuctionEnrolmentBinding extends ViewDataBinding implements On
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setMarketVM((MarketVM) variable);
+        } else if (9 == variableId) {
+            setCommonVM((CommonVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Stored only. No expression or click handler reads it.
      */

@@ -47,7 +47,7 @@ public class MarTwoProjectBinding extends ViewDataBinding {
         includedIds = null;
     }
     /**
-     * Starts with every bit set. The constructor then narrows it to 0x8 through d().
+     * Starts with every bit set. The constructor then narrows it to 0x8 through invalidateAll().
      */
     private long dirtyFlags = -1L;
 
@@ -58,10 +58,10 @@ public class MarTwoProjectBinding extends ViewDataBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.scrollBinding = (MarTwoProjectScrollBinding) bindings[2];
-        b(scrollBinding);
+        setContainedBinding(scrollBinding);
         this.scrollView = (NestedScrollView) bindings[1];
         this.scrollView.setTag(null);
-        a(root);
+        setRootTag(root);
         // invalidate flags
         invalidateAll();
     }
@@ -88,6 +88,19 @@ public class MarTwoProjectBinding extends ViewDataBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setMarketMore((CqMarketMore) variable);
+        } else if (24 == variableId) {
+            setProjectVm((MarProjectVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     /**
@@ -123,7 +136,7 @@ public class MarTwoProjectBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.scrollBinding);
+        executeBindingsOn(this.scrollBinding);
     }
 
     @Override
@@ -132,7 +145,7 @@ public class MarTwoProjectBinding extends ViewDataBinding {
             // Resets to 0x8, then invalidates the included binding as well.
             this.dirtyFlags = 0x8L;
         }
-        scrollBinding.d();
+        scrollBinding.invalidateAll();
         requestRebind();
     }
 
@@ -144,7 +157,7 @@ public class MarTwoProjectBinding extends ViewDataBinding {
                 return true;
             }
         }
-        if (scrollBinding.e()) {
+        if (scrollBinding.hasPendingBindings()) {
             return true;
         }
         return false;

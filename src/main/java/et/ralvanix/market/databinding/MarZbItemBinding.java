@@ -55,7 +55,7 @@ public class MarZbItemBinding extends ViewDataBinding {
         this.dateView.setTag(null);
         this.projectNameView = (TextView) bindings[1];
         this.projectNameView.setTag(null);
-        a(root);
+        setRootTag(root);
         // invalidate flags
         invalidateAll();
     }
@@ -74,10 +74,21 @@ public class MarZbItemBinding extends ViewDataBinding {
         return zbBean;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (43 == variableId) {
+            setZbBean((ZbBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setZbBean(@Nullable ZbBean zbBean) {
         this.zbBean = zbBean;
         synchronized (this) {
-            // Bit 0x1 marks a new bean. d() uses bit 0x2 for full invalidation.
+            // Bit 0x1 marks a new bean. invalidateAll() uses bit 0x2 for full invalidation.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(43);

@@ -173,6 +173,19 @@ public class AtyPerSettingChildrenBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((PerSettingChildrenVM) variable);
+        } else if (1 == variableId) {
+            setActivity((PerSettingChildrenActivity) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Bit 0x2 makes the next pass re-read viewModel.fb and move the slot 0 listener onto it.
      */

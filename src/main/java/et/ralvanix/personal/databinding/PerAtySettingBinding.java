@@ -104,6 +104,17 @@ public class PerAtySettingBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setActivity((PerSettingActivity) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Storing the activity sets no dirty bit and requests no rebind. The switch reads the static
      * PerSettingActivity.notifyEnabled, not this instance.

@@ -225,6 +225,17 @@ public class PerUpdatePwdBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setViewModel((PerUserInfoVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setViewModel(@Nullable PerUserInfoVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

@@ -101,6 +101,11 @@ public class PerUserInfoBinding extends ViewDataBinding {
         }
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // 0x2 keeps hasPendingBindings true until the first pass runs.

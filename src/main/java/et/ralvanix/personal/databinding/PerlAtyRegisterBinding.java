@@ -451,6 +451,19 @@ public class PerlAtyRegisterBinding extends ViewDataBinding {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setViewModel((et.ralvanix.personal.module.vm.RegisterVM) variable);
+        } else if (1 == variableId) {
+            setActivity((et.ralvanix.personal.view.aty.RegisterActivity) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * 0x100 is inside every mask in executeBindings, so a new view model makes every field be
      * re-read, re-registered and re-applied. It also rebinds the text watchers.

@@ -146,6 +146,17 @@ public class PerlFrgMineBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((et.ralvanix.personal.module.vm.MineVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setViewModel(@Nullable et.ralvanix.personal.module.vm.MineVM ViewModel) {
         this.mViewModel = ViewModel;
     }

@@ -78,6 +78,18 @@ public class PerlTopItemBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setTopIcon((et.ralvanix.personal.module.bean.TopIcon) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * TopIcon is a plain bean, not an observable. Changes inside it show only after setTopIcon is
      * called again or the binding is invalidated.

@@ -65,7 +65,7 @@ public class SplashVM extends BaseEmptyViewModel {
      */
     public void versionCheck(String VersionNo) {
         if (requestTimes++ < REQUEST_LIMIT) {
-            request(mOkHttp.create(ILoginService.class).newVersion(new AppNewVersionRequest(VersionNo)))
+            request(mOkHttp.createApi(ILoginService.class).newVersion(new AppNewVersionRequest(VersionNo)))
                     .subscribe(new DefaultObserver<AppUpdateResponse>() {
                         @Override
                         public void onNext(AppUpdateResponse response) {

@@ -121,18 +121,18 @@ public class WebBrowserFragment extends BaseFragment implements DefaultWebChrome
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = AtyWebBrowserBinding.bindDefault(super.onCreateView(inflater, container, savedInstanceState));
+        binding = AtyWebBrowserBinding.bind(super.onCreateView(inflater, container, savedInstanceState));
         return binding.getRoot();
     }
 
     protected void setupView() {
-        binding.hiddenView.setVisibility(View.GONE);
+        binding.backText.setVisibility(View.GONE);
         Bundle bundle = getArguments();
         if (bundle != null) {
             if (bundle.containsKey("KEY_URL"))
                 url = bundle.getString("KEY_URL");
             if (bundle.containsKey("SPACE")) {
-                binding.statusSpace.getLayoutParams().height = BarTool.getStatusBarHeight(getContext());
+                binding.getRoot().setPadding(0, BarTool.getStatusBarHeight(getContext()), 0, 0);
             }
         }
         bindWebListeners();
@@ -184,7 +184,7 @@ public class WebBrowserFragment extends BaseFragment implements DefaultWebChrome
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         loginHelper = LoginHelper.getInstance(BaseApplication.getInstance());
-        ViewHelper.setBackground(binding.titleBar, ImageTool.createDrawable(ResHelper.getAttrColor(getContext(), R.attr.midColor)
+        ViewHelper.setBackground(binding.toolBarLayout, ImageTool.createDrawable(ResHelper.getAttrColor(getContext(), R.attr.midColor)
                 , ResHelper.getAttrColor(getContext(), R.attr.whiteColor), getResources().getDimensionPixelSize(R.dimen.divider1), false));
         setupView();
         loadPage();

@@ -89,8 +89,8 @@ public class HeaderInterceptor implements Interceptor {
         if (!TextUtils.isEmpty(token)) {
             builderNewRequest.addHeader("token", token);
         }
-        // IMSI is included only when PermissionHelper.hasPhoneStatePermission(context) returns true, and a null or empty
-        // value is sent as an empty string.
+        // IMSI is included only when PermissionHelper.hasPhoneStatePermission(context) returns true,
+        // and a null or empty value is sent as an empty string.
         if (PermissionHelper.hasPhoneStatePermission(context)) {
             String imsi = DeviceTool.getImsi(context);
             builderNewRequest.addHeader("imsi", TextUtils.isEmpty(imsi) ? "" : imsi);

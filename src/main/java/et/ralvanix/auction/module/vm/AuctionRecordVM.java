@@ -48,7 +48,7 @@ public class AuctionRecordVM extends BaseRefreshViewModel {
             }else{
                 currentPage++;
             }
-            request(mOkHttp.create(IAuctionService.class).
+            request(mOkHttp.createApi(IAuctionService.class).
                     auctionRecordList(new AuctionRecordsRequest(currentPage, auctionId)))
                     .subscribe(new DefaultObserver<AuctionRecordsResponse>() {
                         @Override
@@ -106,7 +106,7 @@ public class AuctionRecordVM extends BaseRefreshViewModel {
 
     //打开竞价记录页面
     public void toAuctionRecord(){
-        EventBus.getDefault().c(new AuctionRecordEvent());
+        EventBus.getDefault().post(new AuctionRecordEvent());
     }
 
 }

@@ -65,9 +65,9 @@ public class AuctionVM extends BaseRefreshViewModel {
 
         //type为0表示报名中，否则为竞价中
         request(type == 0 ?
-                 mOkHttp.create(IAuctionService.class)
+                 mOkHttp.createApi(IAuctionService.class)
                 .auctionListInEnrolment(new AuctionListRequest(currentPage, childAreaInfos, enrolmentStatuses, selectedTypes)) :
-                 mOkHttp.create(IAuctionService.class)
+                 mOkHttp.createApi(IAuctionService.class)
                 .auctionListInAuction(new AuctionListRequest(currentPage, childAreaInfos, enrolmentStatuses, selectedTypes))
         ).subscribe(new NlxObserver<AuctionListResponse>() {
             @Override

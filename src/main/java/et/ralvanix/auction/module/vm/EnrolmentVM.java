@@ -121,7 +121,7 @@ public class EnrolmentVM extends BaseEmptyViewModel {
                 // element here.
                 enrolmentRequest.setPicServerUrl(idCardUrls.get(0).getBase());
                 //请求报名
-                request(mOkHttp.create(IAuctionService.class).enrolment(enrolmentRequest))
+                request(mOkHttp.createApi(IAuctionService.class).enrolment(enrolmentRequest))
                         .subscribe(new DefaultObserver<EnrolmentResultResponse>() {
                             @Override
                             public void onNext(EnrolmentResultResponse value) {
@@ -175,7 +175,7 @@ public class EnrolmentVM extends BaseEmptyViewModel {
     //获取报名结果信息
     public void queryEnrolmentResultInfo(long enrolId){
         request(
-                mOkHttp.create(IAuctionService.class).getAuditDetail(
+                mOkHttp.createApi(IAuctionService.class).getAuditDetail(
                         new EnrolmentInfoQueryRequest(enrolId)
                 )
         ).subscribe(new DefaultObserver<EnrolmentResultInfoResponse>() {
@@ -215,6 +215,6 @@ public class EnrolmentVM extends BaseEmptyViewModel {
                 .withString("TYPE", this.enrolmentInfo.get().getEnrollType())
                 .withLong("ID", landId)
                 .withLong("EROLLID", enrolmentInfo.get().getEnrollId())
-                .j();
+                .navigation();
     }
 }

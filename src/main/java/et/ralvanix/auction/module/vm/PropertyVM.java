@@ -86,7 +86,7 @@ public class PropertyVM extends BaseRefreshViewModel {
         if (type == 6) {
             // Types 6 and 5 share the collect endpoint and differ only in the argument pair. Types
             // 4 and 3 send the same two pairs to the publish endpoint.
-            request(mOkHttp.create(IAuctionService.class)
+            request(mOkHttp.createApi(IAuctionService.class)
                     .auctionCollectUserList(new PropertyListRequest(currentPage, "Y", "3")))
                     .subscribe(new DefaultObserver<PropertyListResponse>() {
                         @Override
@@ -133,7 +133,7 @@ public class PropertyVM extends BaseRefreshViewModel {
                         }
                     });
         } else if (type == 5) {
-            request(mOkHttp.create(IAuctionService.class)
+            request(mOkHttp.createApi(IAuctionService.class)
                     .auctionCollectUserList(new PropertyListRequest(currentPage, "N", "1")))
                     .subscribe(new DefaultObserver<PropertyListResponse>() {
                         @Override
@@ -167,7 +167,7 @@ public class PropertyVM extends BaseRefreshViewModel {
                     });
         } else if (type == 3) {
             //我的发布
-            request(mOkHttp.create(IAuctionService.class)
+            request(mOkHttp.createApi(IAuctionService.class)
                     .auctionPublishUserList(new PropertyListRequest(currentPage, "N", "1")))
                     .subscribe(new DefaultObserver<PropertyListResponse>() {
                         @Override
@@ -201,7 +201,7 @@ public class PropertyVM extends BaseRefreshViewModel {
                     });
         } else if (type == 4) {
             //成功的发布
-            request(mOkHttp.create(IAuctionService.class)
+            request(mOkHttp.createApi(IAuctionService.class)
                     .auctionPublishUserList(new PropertyListRequest(currentPage, "Y", "3")))
                     .subscribe(new DefaultObserver<PropertyListResponse>() {
                         @Override
@@ -235,7 +235,7 @@ public class PropertyVM extends BaseRefreshViewModel {
                     });
         } else if (type == 2) {
             //竞价中
-            request(mOkHttp.create(IAuctionService.class)
+            request(mOkHttp.createApi(IAuctionService.class)
                     .auctionMyBiddingList(new BidProjectRequest(currentPage)))
                     .subscribe(new DefaultObserver<EnrolledProjectResponse>() {
                         @Override
@@ -268,7 +268,7 @@ public class PropertyVM extends BaseRefreshViewModel {
                         }
                     });
         } else if (type == 1) {
-            request(mOkHttp.create(IAuctionService.class)
+            request(mOkHttp.createApi(IAuctionService.class)
                     .auctionMyEnrolledList(new EnrolledProjectRequest(currentPage)))
                     .subscribe(new DefaultObserver<EnrolledProjectResponse>() {
                         @Override
@@ -308,7 +308,7 @@ public class PropertyVM extends BaseRefreshViewModel {
      * confirms.
      */
     public void deleteItem(String type, int id) {
-        request(mOkHttp.create(IAuctionService.class)
+        request(mOkHttp.createApi(IAuctionService.class)
                 .collect(new CollectRequest(type, id, false)))
                 .subscribe(new DefaultObserver<BaseResponse>() {
                     @Override

@@ -54,8 +54,8 @@ public class MainVM extends BaseRefreshViewModel {
      */
     public void home() {
         showLoading();
-        request(mOkHttp.a(IMainService.class).home())
-                .b(new DefaultObserver<HomeResponse>() {
+        request(mOkHttp.createApi(IMainService.class).home())
+                .subscribe(new DefaultObserver<HomeResponse>() {
                     @Override
                     public void onComplete() {
 
@@ -89,7 +89,7 @@ public class MainVM extends BaseRefreshViewModel {
     }
 
     public void toSearch() {
-        ARouter.a().a("/main/seacrh").j();
+        ARouter.getInstance().build("/main/seacrh").navigation();
     }
 
     public void toMessageCenter() {

@@ -52,8 +52,8 @@ public class NewsVM extends BaseRefreshViewModel {
             currentPage += 1;
         }
 
-        request(mOkHttp.a(IMainService.class).newsList(new NewsListRequest(currentPage, type)))
-                .b(new DefaultObserver<NewsListResponse>() {
+        request(mOkHttp.createApi(IMainService.class).newsList(new NewsListRequest(currentPage, type)))
+                .subscribe(new DefaultObserver<NewsListResponse>() {
                     @Override
                     public void onComplete() {
 
@@ -98,8 +98,8 @@ public class NewsVM extends BaseRefreshViewModel {
         if (!hasData) {
             showLoading();
         }
-        request(mOkHttp.a(IMainService.class).newsTypeList())
-                .b(new DefaultObserver<NewsTypeInfoListResponse>() {
+        request(mOkHttp.createApi(IMainService.class).newsTypeList())
+                .subscribe(new DefaultObserver<NewsTypeInfoListResponse>() {
                     @Override
                     public void onComplete() {
 

@@ -44,8 +44,8 @@ public class NoticeVM extends BaseRefreshViewModel {
             currentPage += 1;
         }
 
-        request(mOkHttp.a(IMainService.class).noticeList(new NoticeListRequest(currentPage)))
-                .b(new DefaultObserver<NoticeListResponse>() {
+        request(mOkHttp.createApi(IMainService.class).noticeList(new NoticeListRequest(currentPage)))
+                .subscribe(new DefaultObserver<NoticeListResponse>() {
                     @Override
                     public void onComplete() {
 

@@ -52,8 +52,8 @@ public class SearchVM extends BaseRefreshViewModel {
         // loads.
         searchGroup.setValue(null);
         showLoading();
-        request(mOkHttp.a(IMainService.class).search(new SearchRequest(keyWord.get())))
-                .b(new DefaultObserver<SearchResponse>() {
+        request(mOkHttp.createApi(IMainService.class).search(new SearchRequest(keyWord.get())))
+                .subscribe(new DefaultObserver<SearchResponse>() {
             @Override
             public void onComplete() {
 
@@ -125,8 +125,8 @@ public class SearchVM extends BaseRefreshViewModel {
             currentPage += 1;
         }
 
-        request(mOkHttp.a(IMainService.class).search(new SingleTypeSearchRequest(currentPage, keyWord, type)))
-                .b(new DefaultObserver<SingleTypeSearchResponse>() {
+        request(mOkHttp.createApi(IMainService.class).search(new SingleTypeSearchRequest(currentPage, keyWord, type)))
+                .subscribe(new DefaultObserver<SingleTypeSearchResponse>() {
             @Override
             public void onComplete() {
 

@@ -35,9 +35,9 @@ public class CqMarket implements Parcelable, IBaseBean {
      * Fragment reference.
      */
     public static void imageLoader(ImageView imageView, String url) {
-        Glide.b(imageView.getContext())
-                .a(url)
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(url)
+                .into(imageView);
     }
 
     public CqMarket() {

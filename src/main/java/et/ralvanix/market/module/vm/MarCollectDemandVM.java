@@ -76,8 +76,8 @@ public class MarCollectDemandVM extends BaseRefreshViewModel {
             showLoading();
 
         // Both endpoints get competePrice N and type "2".
-        Observable<DemandListResponse> observable = type.equals("collecttype") ? mOkHttp.create(IMarService.class).marCollectXqList(new MarDemandRequest(currentPage,"N","2")) :
-                mOkHttp.create(IMarService.class).marPublishList(new MarDemandRequest(currentPage,"N","2"));
+        Observable<DemandListResponse> observable = type.equals("collecttype") ? mOkHttp.createApi(IMarService.class).marCollectXqList(new MarDemandRequest(currentPage,"N","2")) :
+                mOkHttp.createApi(IMarService.class).marPublishList(new MarDemandRequest(currentPage,"N","2"));
         request(observable).subscribe(new DefaultObserver<DemandListResponse>() {
             @Override
             public void onNext(DemandListResponse response) {
@@ -132,7 +132,7 @@ public class MarCollectDemandVM extends BaseRefreshViewModel {
         if (!hasAdapter)
             showLoading();
         // Sends only the page number. type is passed on only to the retry call.
-        Observable<HisBjListResponse> observable = mOkHttp.create(IMarService.class).marHIsBjList(new HisBjRequest(currentPage));
+        Observable<HisBjListResponse> observable = mOkHttp.createApi(IMarService.class).marHIsBjList(new HisBjRequest(currentPage));
         request(observable).subscribe(new DefaultObserver<HisBjListResponse>() {
             @Override
             public void onNext(HisBjListResponse response) {
@@ -181,7 +181,7 @@ public class MarCollectDemandVM extends BaseRefreshViewModel {
         if (!hasAdapter)
             showLoading();
         // All four filters are sent empty.
-        Observable<ZbListResponse> observable = mOkHttp.create(IMarService.class).marZbList(new ZbRequest(currentPage ,"","","",""));
+        Observable<ZbListResponse> observable = mOkHttp.createApi(IMarService.class).marZbList(new ZbRequest(currentPage ,"","","",""));
         request(observable).subscribe(new DefaultObserver<ZbListResponse>() {
             @Override
             public void onNext(ZbListResponse response) {
@@ -228,7 +228,7 @@ public class MarCollectDemandVM extends BaseRefreshViewModel {
      */
     public void deleteDemand(int xqId) {
         // Removal reuses the collect endpoint with xq_collect and the qx flag.
-        request(mOkHttp.create(IMarService.class).marCollect(new MarIsCollectRequest(MarIsCollectRequest.xq_collect,xqId, MarIsCollectRequest.qx))).subscribe(new DefaultObserver<BaseResponse>() {
+        request(mOkHttp.createApi(IMarService.class).marCollect(new MarIsCollectRequest(MarIsCollectRequest.xq_collect,xqId, MarIsCollectRequest.qx))).subscribe(new DefaultObserver<BaseResponse>() {
             @Override
             public void onNext(BaseResponse response) {
                 if (response.isSuccess()) {

@@ -47,7 +47,7 @@ public class MarDemandDtlVM extends BaseEmptyViewModel {
     public void searchDtl(int marketId) {
         // Failures only hide the loading view. No event is posted, so observers receive nothing
         // when the load fails.
-        Observable<MarXqResponse> observable = mOkHttp.create(IMarService.class).xqDtl(new MarXqRequest(marketId));
+        Observable<MarXqResponse> observable = mOkHttp.createApi(IMarService.class).xqDtl(new MarXqRequest(marketId));
         request(observable).subscribe(new DefaultObserver<MarXqResponse>() {
             @Override
             public void onNext(MarXqResponse response) {
@@ -82,7 +82,7 @@ public class MarDemandDtlVM extends BaseEmptyViewModel {
         // true sends sc to collect, and false sends qx to remove.
         String iscollect = collect ? MarIsCollectRequest.sc : MarIsCollectRequest.qx;
         // Uses collection type xq_collect and puts marketId in the landId field.
-        Observable<MarCollectResponse> observable = mOkHttp.create(IMarService.class).marCollect(new MarIsCollectRequest(MarIsCollectRequest.xq_collect,marketId, iscollect));
+        Observable<MarCollectResponse> observable = mOkHttp.createApi(IMarService.class).marCollect(new MarIsCollectRequest(MarIsCollectRequest.xq_collect,marketId, iscollect));
         request(observable).subscribe(new DefaultObserver<MarCollectResponse>() {
             @Override
             public void onNext(MarCollectResponse response) {

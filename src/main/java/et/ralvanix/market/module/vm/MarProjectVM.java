@@ -43,7 +43,7 @@ public class MarProjectVM extends BaseEmptyViewModel {
     }
 
     public void searchProjectInfo(int landId) {
-        Observable<MarProjectResponse> observable = mOkHttp.create(IMarService.class).marProjectInfo(new MarProjectRequest(landId));
+        Observable<MarProjectResponse> observable = mOkHttp.createApi(IMarService.class).marProjectInfo(new MarProjectRequest(landId));
         request(observable).subscribe(new DefaultObserver<MarProjectResponse>() {
             @Override
             public void onNext(MarProjectResponse response) {
@@ -72,7 +72,7 @@ public class MarProjectVM extends BaseEmptyViewModel {
 
     public void searchProjectInfoMore(int landId) {
         // The int landId widens to long for ProjectDetailMoreRequest.
-        Observable<CqMarketMoreResponse> observable = mOkHttp.create(IMarService.class).projectMore(new ProjectDetailMoreRequest(landId));
+        Observable<CqMarketMoreResponse> observable = mOkHttp.createApi(IMarService.class).projectMore(new ProjectDetailMoreRequest(landId));
         request(observable).subscribe(new DefaultObserver<CqMarketMoreResponse>() {
             @Override
             public void onNext(CqMarketMoreResponse response) {

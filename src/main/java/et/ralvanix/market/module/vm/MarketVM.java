@@ -80,10 +80,10 @@ public class MarketVM extends BaseRefreshViewModel {
         ArrayList<AreaInfo> childAreaInfos = this.childAreaInfos;
         // without any filter a plain page request is sent
         (childAreaInfos.size() == 0 && selectedTypes.size() == 0
-                ? request(mOkHttp.a(IMarService.class).marCqList(new BasePageRequest(currentPage)))
-                : request(mOkHttp.a(IMarService.class)
+                ? request(mOkHttp.createApi(IMarService.class).marCqList(new BasePageRequest(currentPage)))
+                : request(mOkHttp.createApi(IMarService.class)
                 .marCqList(new MarketListRequest(currentPage, childAreaInfos, selectedTypes))))
-                .b(new NlxObserver<MarketListResponse>() {
+                .subscribe(new NlxObserver<MarketListResponse>() {
             @Override
             public void onComplete() {
 
@@ -149,10 +149,10 @@ public class MarketVM extends BaseRefreshViewModel {
         ArrayList<AreaInfo> childAreaInfos = this.childAreaInfos;
         // without any filter a plain page request is sent
         (childAreaInfos.size() == 0 && selectedTypes.size() == 0
-                ? request(mOkHttp.a(IMarService.class).marXqList(new BasePageRequest(currentPage)))
-                : request(mOkHttp.a(IMarService.class)
+                ? request(mOkHttp.createApi(IMarService.class).marXqList(new BasePageRequest(currentPage)))
+                : request(mOkHttp.createApi(IMarService.class)
                 .marXqList(new MarketListRequest(currentPage, childAreaInfos, selectedTypes))))
-                .b(new NlxObserver<MarketXqListResponse>() {
+                .subscribe(new NlxObserver<MarketXqListResponse>() {
             @Override
             public void onComplete() {
 

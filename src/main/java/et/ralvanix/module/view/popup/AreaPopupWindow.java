@@ -94,7 +94,7 @@ public class AreaPopupWindow extends PopupWindow {
         if (area != null && area.getChilds() != null) {
             rightAdapter.setData(area.getChilds());
         } else {
-            mOkHttp.createApi(ICommonService.class).areas(area != null ? new AreaRequest(area.getAreaId()) : new AreaRequest(MT_CODE)).b(Schedulers.b()).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).b(new DefaultObserver<AreaResponse>() {
+            mOkHttp.createApi(ICommonService.class).areas(area != null ? new AreaRequest(area.getAreaId()) : new AreaRequest(MT_CODE)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<AreaResponse>() {
                 @Override
                 public void onNext(AreaResponse areaResponse) {
                     // A null area means this response holds the top-level list.

@@ -10,6 +10,7 @@ import et.ralvanix.personal.module.request.UpdateLogoRequest;
 import et.ralvanix.personal.module.request.UpdatePwdRequest;
 import et.ralvanix.personal.module.request.UserInfoRequest;
 import et.ralvanix.personal.module.response.UserInfoDtlResponse;
+import et.ralvanix.personal.module.response.UserinfoResponse;
 
 import io.reactivex.Observable;
 
@@ -22,7 +23,7 @@ import retrofit2.http.POST;
  */
 public interface IPerService {
     @POST("user/grzx/userinfo")
-    Observable<BaseResponse> queryPerinfo();
+    Observable<UserinfoResponse> queryPerinfo();
 
     @POST("user/grzx/update")
     Observable<BaseResponse> updateUserinfo(@Body SendCodeRequest request);

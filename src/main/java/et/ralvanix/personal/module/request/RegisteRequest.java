@@ -4,8 +4,8 @@ import com.jh.tool.EncryptTool;
 import com.ralvanix.api.model.request.BaseRequest;
 
 /**
- * Holds the password only after EncryptTool.encrypt and lowercasing. RegisterVM passes sysNameValue as
- * the system name.
+ * Holds the password only after EncryptTool.encrypt and lowercasing. RegisterVM passes
+ * sysNameValue as the system name.
  */
 public class RegisteRequest extends BaseRequest {
     public static final String sysNameValue = "NCQ_SYS_PUBLIC";

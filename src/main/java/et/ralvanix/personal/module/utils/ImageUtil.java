@@ -9,6 +9,6 @@ public class ImageUtil {
      * Takes the context from the view, so callers supply only the view and the URL.
      */
     public static void imageLoader(ImageView view, String imgUrl) {
-        Glide.b(view.getContext()).a(imgUrl).a(view);
+        Glide.with(view.getContext()).load(imgUrl).into(view);
     }
 }

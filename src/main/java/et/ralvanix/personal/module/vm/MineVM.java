@@ -42,7 +42,7 @@ public class MineVM extends BaseEmptyViewModel {
     public void queryUserinfo() {
         // Nothing is emitted on failure. onError only hides, so observers of userinfoEvent see
         // successes only.
-        request(mOkHttp.a(IPerService.class).queryPerinfo()).b(new DefaultObserver<UserinfoResponse>() {
+        request(mOkHttp.createApi(IPerService.class).queryPerinfo()).subscribe(new DefaultObserver<UserinfoResponse>() {
             @Override
             public void onNext(UserinfoResponse baseResponse) {
                 // Hides first, so the indicator goes away on both the success path and the failure
@@ -72,8 +72,8 @@ public class MineVM extends BaseEmptyViewModel {
      * zeros, not to an empty list.
      */
     public void searchTopIcon() {
-        request(mOkHttp.a(IPerService.class).userInfoDtl(new UserInfoRequest()))
-                .b(new DefaultObserver<UserInfoDtlResponse>() {
+        request(mOkHttp.createApi(IPerService.class).userInfoDtl(new UserInfoRequest()))
+                .subscribe(new DefaultObserver<UserInfoDtlResponse>() {
                     @Override
                     public void onNext(UserInfoDtlResponse tUserInfoDtlResponse) {
                         hide();

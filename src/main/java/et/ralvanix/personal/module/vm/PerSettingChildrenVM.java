@@ -32,8 +32,8 @@ public class PerSettingChildrenVM extends BaseEmptyViewModel {
 
     public void submitFb() {
         // Sends fb as it stands, with source tag "1".
-        request(mOkHttp.a(IPerService.class).submitFbData(new FbRequest(fb.get(),"1")))
-                .b(new DefaultObserver<BaseResponse>() {
+        request(mOkHttp.createApi(IPerService.class).submitFbData(new FbRequest(fb.get(),"1")))
+                .subscribe(new DefaultObserver<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         hide();

@@ -44,8 +44,8 @@ public class PerUserInfoVM extends BaseEmptyViewModel {
      * Only head is sent to the server. baseUrl is used only to build the URL given to observers.
      */
     public void updateHead(String baseUrl,String head) {
-        request(mOkHttp.a(IPerService.class).updateLogo(new UpdateLogoRequest(head)))
-                .b(new DefaultObserver<BaseResponse>() {
+        request(mOkHttp.createApi(IPerService.class).updateLogo(new UpdateLogoRequest(head)))
+                .subscribe(new DefaultObserver<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         hide();
@@ -86,8 +86,8 @@ public class PerUserInfoVM extends BaseEmptyViewModel {
                 // This is the only request in the module that shows the loading state first. Every
                 // callback below hides it.
                 showLoading();
-                request(mOkHttp.a(IPerService.class).updatePwd(new UpdatePwdRequest(oldPwd.get(), newPwd.get())))
-                        .b(new DefaultObserver<BaseResponse>() {
+                request(mOkHttp.createApi(IPerService.class).updatePwd(new UpdatePwdRequest(oldPwd.get(), newPwd.get())))
+                        .subscribe(new DefaultObserver<BaseResponse>() {
                             @Override
                             public void onNext(BaseResponse tBaseResponse) {
                                 hide();

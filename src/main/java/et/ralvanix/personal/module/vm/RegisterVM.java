@@ -81,9 +81,9 @@ public class RegisterVM extends BaseEmptyViewModel {
         // The format is checked before any request. Phone and code are not checked here; only
         // regEnable gates them.
         if (ispwd(password.get())) {
-            request(mOkHttp.a(IPerService.class)
+            request(mOkHttp.createApi(IPerService.class)
                     .registerNewUser(new RegisteRequest(password.get(), telephone.get(), smsCode.get(), RegisteRequest.sysNameValue)))
-                    .b(new DefaultObserver<BaseResponse>() {
+                    .subscribe(new DefaultObserver<BaseResponse>() {
                         @Override
                         public void onNext(BaseResponse baseResponse) {
                             hide();
@@ -122,9 +122,9 @@ public class RegisterVM extends BaseEmptyViewModel {
         } else if (!ispwd(confirmpassword.get()) && !ispwd(newpassword.get())) {
             toast("输入正确格式密码");
         } else {
-            request(mOkHttp.a(IPerService.class)
+            request(mOkHttp.createApi(IPerService.class)
                     .resetPwd(new ResetpwdRequest(confirmpassword.get(), newpassword.get(), smsCode.get(), telephone.get())))
-                    .b(new DefaultObserver<BaseResponse>() {
+                    .subscribe(new DefaultObserver<BaseResponse>() {
                         @Override
                         public void onNext(BaseResponse baseResponse) {
                             hide();
@@ -158,8 +158,8 @@ public class RegisterVM extends BaseEmptyViewModel {
 
         // ty is sent as the code type. verCode is always empty and the platform is always "0". A
         // success sets booleanSencodeLiveEvent and not booleanSingleLiveEvent.
-        request(mOkHttp.a(IPerService.class).getIdentifyCode(new SendCodeRequest(telephone.get(), ty,"","0")))
-                .b(new DefaultObserver<BaseResponse>() {
+        request(mOkHttp.createApi(IPerService.class).getIdentifyCode(new SendCodeRequest(telephone.get(), ty,"","0")))
+                .subscribe(new DefaultObserver<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         hide();
