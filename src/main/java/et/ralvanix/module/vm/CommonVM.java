@@ -55,7 +55,7 @@ public class CommonVM extends BaseEmptyViewModel {
   }
 
   public void selectEtType() {
-    request(mOkHttp.create(ICommonService.class).etTypes())
+    request(mOkHttp.createApi(ICommonService.class).etTypes())
         .subscribe(new DefaultObserver<EtTypeResponse>() {
           @Override
           public void onComplete() {
