@@ -2,13 +2,10 @@ package et.ralvanix.app;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-
-import com.ralvanix.common.view.aty.SplashActivity;
 
 import org.junit.Test;
 
@@ -25,8 +22,7 @@ public class AppStartTest extends ServerTest {
 
     @Test
     public void launcherLeadsToMainScreenWithFourTabsAndServerData() {
-        launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = startApp();
 
         ViewPager pager = main.findViewById(et.ralvanix.main.R.id.viewPager);
         assertEquals(4, pager.getAdapter().getCount());

@@ -19,6 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import com.ralvanix.common.helper.LoginHelper;
+import com.ralvanix.common.view.aty.SplashActivity;
+
+import et.ralvanix.main.view.aty.MainActivity;
 import stubserver.StubServer;
 
 /**
@@ -45,6 +49,23 @@ public abstract class ServerTest {
             }
         }
         server.stop();
+    }
+
+    /** The seeded user of the stand-in server's data file. */
+    protected static final String PHONE = "13800000000";
+    protected static final String PASSWORD = "Abc12345";
+
+    /** Starts the app from its launcher, as a user does, and returns its main screen. */
+    protected MainActivity startApp() {
+        launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        return follow(MainActivity.class);
+    }
+
+    /** Logs the seeded user in through the app's LoginHelper, as the login screen does. */
+    protected void login() {
+        boolean[] done = new boolean[1];
+        LoginHelper.getInstance(RuntimeEnvironment.getApplication()).loginWithPassword(PHONE, PASSWORD, () -> done[0] = true);
+        waitFor(() -> done[0]);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
