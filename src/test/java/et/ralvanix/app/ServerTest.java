@@ -15,12 +15,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import com.ralvanix.common.helper.LoginHelper;
 import com.ralvanix.common.view.aty.SplashActivity;
+import com.ralvanix.support.http.OkHttp;
+import com.ralvanix.support.http.helper.UploadHelper;
 
 import et.ralvanix.main.view.aty.MainActivity;
 import stubserver.StubServer;
@@ -35,8 +38,24 @@ public abstract class ServerTest {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        newProcess();
         server = StubServer.start();
+    }
+
+    /**
+     * On a device each start of the app is a new process; Robolectric makes a new Application for
+     * each test in one process, so the app's process-wide singletons are reset to the new one.
+     */
+    private static void newProcess() throws Exception {
+        for (Class<?> type : new Class<?>[]{LoginHelper.class, OkHttp.class, UploadHelper.class}) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @After
