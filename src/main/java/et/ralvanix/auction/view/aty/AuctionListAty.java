@@ -16,6 +16,7 @@ import et.ralvanix.auction.module.vm.PropertyVM;
 import et.ralvanix.auction.view.adapter.EnrolledProjectAdapter;
 import et.ralvanix.auction.view.adapter.PropertyAdapter;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import et.ralvanix.module.ARouterConfig;
 
 /**
@@ -31,6 +32,7 @@ public class AuctionListAty extends BaseRefreshBindingActivity {
      * When the screen opens, the "TYPE" extra replaces this default. The generated injector writes
      * 0 if the extra is missing.
      */
+    @Autowired(name = "TYPE")
     protected int listType = 2;
 
     /**

@@ -11,6 +11,7 @@ import et.ralvanix.auction.R;
 import et.ralvanix.auction.databinding.AtyEnrolmentEnterBinding;
 import et.ralvanix.auction.module.vm.EnrolmentVM;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import et.ralvanix.module.ARouterConfig;
 
 /**
@@ -20,6 +21,7 @@ import et.ralvanix.module.ARouterConfig;
 @Route(path = ARouterConfig.Auction.ENROLMENT_ENTER)
 public class EnrolmentAty extends BaseBindingActivity {
 
+    @Autowired(name = "ID")
     protected long itemId;
 
     protected EnrolmentVM obtainViewModel() {

@@ -20,6 +20,7 @@ import et.ralvanix.auction.view.adapter.ImageManagerAdapter;
 
 import java.util.ArrayList;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import et.ralvanix.module.ARouterConfig;
 
 /**
@@ -29,8 +30,10 @@ import et.ralvanix.module.ARouterConfig;
 @Route(path = ARouterConfig.Auction.ENROLMENT_RESULT)
 public class EnrolmentResultAty extends BaseBindingActivity {
 
+    @Autowired(name = "ID")
     protected long itemId;
 
+    @Autowired(name = "EROLLID")
     protected long enrollId;
 
     private ImageManagerAdapter identityAdapter;

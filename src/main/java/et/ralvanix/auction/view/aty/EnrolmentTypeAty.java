@@ -25,6 +25,7 @@ import et.ralvanix.auction.view.adapter.ImageManagerAdapter;
 import et.ralvanix.auction.view.dialog.SureDialog;
 import et.ralvanix.module.PageTypeFlag;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import et.ralvanix.module.ARouterConfig;
 
 /**
@@ -37,10 +38,13 @@ public class EnrolmentTypeAty extends BaseImageChooseActivity {
      * Injection in initToolbar replaces this default with the "TYPE" extra. Only "1", "2" and "3"
      * select a form stub.
      */
+    @Autowired(name = "TYPE")
     protected String enrolmentType = "1";
 
+    @Autowired(name = "ID")
     protected long projectId;
 
+    @Autowired(name = "EROLLID")
     protected long enrollId;
     private ImageManagerAdapter imageAdapter;
     private ImageManagerAdapter secondImageAdapter;

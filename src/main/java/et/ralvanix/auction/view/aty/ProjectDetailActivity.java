@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import et.ralvanix.module.ARouterConfig;
 
 /**
@@ -37,8 +38,10 @@ public class ProjectDetailActivity extends BaseBindingActivity {
     /**
      * Set from the "ID" extra and copied into the view model during initToolbar.
      */
+    @Autowired(name = "ID")
     protected long landId;
 
+    @Autowired
     protected String collectionType;
 
     private AuctionInfoFragment infoFragment;

@@ -19,6 +19,7 @@ import et.ralvanix.main.module.vm.MainVM;
 
 import java.util.ArrayList;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import et.ralvanix.module.ARouterConfig;
 
 /**
@@ -31,12 +32,14 @@ public class MainActivity extends BaseBindingActivity {
      * it is compared with PageDefine ids.
      */
     @SuppressWarnings("WeakerAccess")
+    @Autowired(name = "type")
     protected String pageType;
 
     /**
      * Set from the "cls" extra, 0 when absent, and passed to the matched page's onTitleChanged.
      */
     @SuppressWarnings("WeakerAccess")
+    @Autowired(name = "cls")
     protected int pageClsArg;
 
     private BaseSaveStatusFragmentAdapter<BaseFragment> pagerAdapter;

@@ -15,6 +15,7 @@ import et.ralvanix.main.databinding.MainSimpleListTemplateBinding;
 import et.ralvanix.main.module.vm.SearchVM;
 import et.ralvanix.main.view.adapter.SingleSearchAdapter;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import et.ralvanix.module.ARouterConfig;
 
 /**
@@ -27,8 +28,10 @@ public class SingleSearchAty extends BaseRefreshBindingActivity {
     /**
      * Set from the "type" extra, null if absent, and fixed into the adapter when it is created.
      */
+    @Autowired(name = "type")
     protected String searchType;
 
+    @Autowired(name = "key")
     protected String searchKey;
 
     private SingleSearchAdapter searchAdapter;

@@ -12,6 +12,7 @@ import et.ralvanix.market.databinding.MarCollectDBinding;
 import et.ralvanix.market.module.vm.MarCollectDemandVM;
 import et.ralvanix.market.view.adapter.MarHisBjAdapter;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import et.ralvanix.module.ARouterConfig;
 
 /**
@@ -29,6 +30,7 @@ public class MarBjListActivity extends BaseRefreshBindingActivity {
 
     private MarHisBjAdapter adapter;
 
+    @Autowired(name = "type")
     protected String bjType;
 
     @Override

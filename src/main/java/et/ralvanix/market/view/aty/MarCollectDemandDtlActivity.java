@@ -17,6 +17,7 @@ import et.ralvanix.market.module.vm.MarDemandDtlVM;
 
 import org.greenrobot.eventbus.EventBus;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import et.ralvanix.module.ARouterConfig;
 
 /**
@@ -42,8 +43,10 @@ public class MarCollectDemandDtlActivity extends BaseBindingActivity implements 
         return createViewModel5();
     }
 
+    @Autowired(name = "type")
     protected String pageType;
 
+    @Autowired
     protected int xqId;
 
     @Override

@@ -12,6 +12,7 @@ import et.ralvanix.market.databinding.MarCollectDBinding;
 import et.ralvanix.market.module.vm.MarCollectDemandVM;
 import et.ralvanix.market.view.adapter.MarDemanAdapter;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import et.ralvanix.module.ARouterConfig;
 
 /**
@@ -28,6 +29,7 @@ public class MarCollectDemandListActivity extends BaseRefreshBindingActivity {
 
     private MarDemanAdapter adapter;
 
+    @Autowired(name = "type")
     protected String listType;
 
     @Override

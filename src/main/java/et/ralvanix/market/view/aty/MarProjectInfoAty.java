@@ -17,6 +17,7 @@ import et.ralvanix.market.databinding.MarThreeProjectBinding;
 import et.ralvanix.market.databinding.MarTwoProjectBinding;
 import et.ralvanix.market.module.vm.MarProjectVM;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import et.ralvanix.module.ARouterConfig;
 
 /**
@@ -34,11 +35,13 @@ public class MarProjectInfoAty extends BaseBindingActivity {
       });
    }
 
+   @Autowired(name = "type")
    public String pageType;
 
    /**
     * 0 when the "id" intent extra is absent.
     */
+   @Autowired(name = "id")
    public  int infoId;
 
    @Override

@@ -12,6 +12,7 @@ import et.ralvanix.market.databinding.MarCollectDBinding;
 import et.ralvanix.market.module.vm.MarCollectDemandVM;
 import et.ralvanix.market.view.adapter.MarZbAdapter;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import et.ralvanix.module.ARouterConfig;
 
 /**
@@ -29,6 +30,7 @@ public class MarZbListActivity extends BaseRefreshBindingActivity {
 
     private MarZbAdapter adapter;
 
+    @Autowired(name = "type")
     protected String zbType;
 
     @Override

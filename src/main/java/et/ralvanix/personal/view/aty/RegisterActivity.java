@@ -15,10 +15,12 @@ import et.ralvanix.personal.R;
 import et.ralvanix.personal.databinding.PerlAtyRegisterBinding;
 import et.ralvanix.personal.module.vm.RegisterVM;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import et.ralvanix.module.ARouterConfig;
 
 @Route(path = ARouterConfig.Personal.PERSONAL_REGISTER)
 public class RegisterActivity extends BaseBindingActivity implements View.OnClickListener {
+    @Autowired
     public static Boolean isRegisterFlag;
     private String smsType;
 
