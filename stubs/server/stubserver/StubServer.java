@@ -101,6 +101,13 @@ public final class StubServer {
         }
     }
 
+    /** Sets how the latest version is offered: "1" suggested, "2" forced (as the operators would). */
+    public void setUpgradeRules(String rules) {
+        synchronized (store) {
+            store.version.put("upgradeRules", rules);
+        }
+    }
+
     /** Starts the server and blocks; every request is logged on the console. */
     public static void main(String[] args) throws InterruptedException {
         StubServer s = start();

@@ -86,7 +86,6 @@ public class SplashVM extends BaseEmptyViewModel {
                         public void onError(Throwable e) {
                             hide();
                             // 失败时不展示错误信息，直接重试
-                            requestTimes++;
                             versionCheck(VersionNo);
                         }
 

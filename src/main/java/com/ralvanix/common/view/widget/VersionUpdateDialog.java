@@ -36,7 +36,7 @@ public class VersionUpdateDialog extends BaseDialog implements View.OnClickListe
 
         closeButton = (ImageView) findViewById(R.id.ivClose);
         closeButton.setOnClickListener(this);
-        closeButton.setVisibility(versionInfo.isForceUpdate() ? View.VISIBLE : View.GONE);
+        closeButton.setVisibility(versionInfo.isForceUpdate() ? View.GONE : View.VISIBLE);
         findViewById(R.id.btnUpdate).setOnClickListener(this);
     }
 
