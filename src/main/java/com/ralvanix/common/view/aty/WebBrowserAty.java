@@ -35,11 +35,14 @@ import com.ralvanix.common.view.widget.DefaultWebViewClient;
 import com.ralvanix.common.view.widget.JsHelper;
 import com.ralvanix.support.view.BaseActivity;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 
 @Route(path = "/web/aty")
 public class WebBrowserAty extends BaseActivity implements DefaultWebChromeClient.OnWebLoadingListener, DefaultWebViewClient.OnWebFinishListener, JsHelper.OnHelperListener {
+    @Autowired
     protected String url;
 
+    @Autowired
     protected String title;
 
     protected LoginHelper loginHelper;
@@ -82,7 +85,7 @@ public class WebBrowserAty extends BaseActivity implements DefaultWebChromeClien
                     break;
                 }
                 case 106: {//设置标题
-                    WebBrowserAty.this.setTitle(title);
+                    binding.setTitle(title);
                     break;
                 }
                 case 107://添加右侧菜单
