@@ -108,6 +108,15 @@ public final class StubServer {
         }
     }
 
+    /** The feedback texts received so far, oldest first (what the operators would read). */
+    public List<String> feedbackTexts() {
+        List<String> texts = new ArrayList<>();
+        synchronized (store) {
+            for (JSONObject f : store.feedback) texts.add(f.getString("content"));
+        }
+        return texts;
+    }
+
     /** Starts the server and blocks; every request is logged on the console. */
     public static void main(String[] args) throws InterruptedException {
         StubServer s = start();
