@@ -4,12 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.ralvanix.common.helper.LoginHelper;
 import com.ralvanix.common.view.aty.LoginActivity;
@@ -17,8 +12,6 @@ import com.ralvanix.common.view.aty.LoginActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.net.URL;
 
 import et.ralvanix.auction.module.vm.PropertyVM;
 import et.ralvanix.auction.view.aty.AuctionListAty;
@@ -83,29 +76,5 @@ public class MineTabTest extends PersonalTest {
         waitFor(() -> counts(mine).equals("[我的收藏 1 2 1, 我的发布 1 1 1]"));
         new PropertyVM(RuntimeEnvironment.getApplication()).deleteItem("3", 1001); // as the favourites list does
         waitFor(() -> counts(mine).equals("[我的收藏 1 1 1, 我的发布 1 1 1]"));
-    }
-
-    /** The two count rows as "title cq jj xq". */
-    static String counts(PerlFrgMineBinding mine) {
-        RecyclerView rows = mine.recyclerView;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 600);
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            PerlTopItemBinding item = DataBindingUtil.getBinding(rows.getChildAt(i));
-            sb.append(i > 0 ? ", " : "").append(item.titleText.getText());
-            for (CharSequence count : new CharSequence[]{item.cqText.getText(), item.jjText.getText(), item.xqText.getText()}) {
-                sb.append(' ').append(count.toString().replaceAll("\\D", ""));
-            }
-        }
-        return "[" + sb + "]";
-    }
-
-    /** True when the image view shows the picture at url (same colour in the middle; needs native graphics). */
-    static boolean shows(ImageView view, String url) throws Exception {
-        if (!(view.getDrawable() instanceof BitmapDrawable)) return false;
-        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        Bitmap source = BitmapFactory.decodeStream(new URL(url).openStream());
-        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) == source.getPixel(source.getWidth() / 2, source.getHeight() / 2);
     }
 }

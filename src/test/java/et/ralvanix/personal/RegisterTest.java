@@ -31,10 +31,6 @@ public class RegisterTest extends PersonalTest {
         return follow(RegisterActivity.class);
     }
 
-    private static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private void sendCode(PerlAtyRegisterBinding b, String phone) {
         b.telephoneEdit.setText(phone);
         b.smsTimerText.performClick();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.ralvanix.common.view.aty.LoginActivity;
 import com.ralvanix.common.view.aty.WebBrowserAty;
 
 import org.junit.Test;
@@ -49,8 +48,7 @@ public class SettingsTest extends PersonalTest {
         assertEquals(server.baseUrl() + "SysFunIntroduct", openedPage());
 
         assertEquals("登录", settings.btnLoginOut.getText().toString());
-        settings.btnLoginOut.performClick();
-        typeLogin(follow(LoginActivity.class), PHONE, PASSWORD);
+        login();
         waitFor(() -> mine.nameText.getVisibility() == View.VISIBLE);
         mine.szText.performClick();
         PerSettingActivity again = follow(PerSettingActivity.class);
@@ -59,7 +57,7 @@ public class SettingsTest extends PersonalTest {
         s.btnLoginOut.performClick();
         assertTrue(again.isFinishing());
         waitFor(() -> mine.loginText.getVisibility() == View.VISIBLE);
-        waitFor(() -> MineTabTest.counts(mine).equals("[我的收藏 0 0 0, 我的发布 0 0 0]"));
+        waitFor(() -> counts(mine).equals("[我的收藏 0 0 0, 我的发布 0 0 0]"));
     }
 
     @Test

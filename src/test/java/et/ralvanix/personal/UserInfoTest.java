@@ -81,7 +81,7 @@ public class UserInfoTest extends PersonalTest {
         PerUserInfoBinding b = binding(info);
         assertEquals(PHONE, b.tvphoneNumber.getText().toString());
         String before = user().getLogo();
-        waitFor(() -> MineTabTest.shows(b.ivTx, before));
+        waitFor(() -> shows(b.ivTx, before));
 
         ShadowActivity.IntentForResult pick = choose(info, 1);
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
@@ -89,8 +89,8 @@ public class UserInfoTest extends PersonalTest {
         writeImage(image, Bitmap.CompressFormat.PNG);
         shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         waitFor(() -> user().getLogo().endsWith("/me.png"));
-        waitFor(() -> MineTabTest.shows(b.ivTx, user().getLogo()));
-        waitFor(() -> MineTabTest.shows(mine.txImage, user().getLogo()));
+        waitFor(() -> shows(b.ivTx, user().getLogo()));
+        waitFor(() -> shows(mine.txImage, user().getLogo()));
     }
 
     @Test
@@ -122,10 +122,6 @@ public class UserInfoTest extends PersonalTest {
         ShadowToast.reset();
         b.btnSure.performClick();
         return page;
-    }
-
-    private static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The server's answer to a login with this password: null when it logs in, else the refusal. */
