@@ -1,0 +1,58 @@
+package et.ralvanix.main.view.aty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.ralvanix.common.view.aty.WebBrowserAty;
+
+import et.ralvanix.app.ServerTest;
+import et.ralvanix.main.R;
+import et.ralvanix.main.view.fragment.MainFragmentTest;
+import stubserver.StubServer;
+
+public class NoticeListAtyTest extends ServerTest {
+
+    private NoticeListAty open() {
+        return launch(NoticeListAty.class, new Intent(RuntimeEnvironment.getApplication(), NoticeListAty.class));
+    }
+
+    @Test
+    public void noticesPageAndARowOpensItsDetailPage() {
+        NoticeListAty notices = open();
+        RecyclerView list = notices.findViewById(R.id.swipe_target);
+        SwipeToLoadLayout layout = notices.findViewById(R.id.swipeToLoadLayout);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(NewsAtyTest.loadMoreEnabled(layout));
+        layout.setLoadingMore(true);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        assertFalse(NewsAtyTest.loadMoreEnabled(layout));
+
+        MainFragmentTest.row(list, 10).performClick(); // the oldest notice
+        Intent web = MainFragmentTest.started(WebBrowserAty.class);
+        assertEquals(server.baseUrl() + "noticeDetails?id=10", web.getStringExtra("url"));
+        assertEquals("公告详情", web.getStringExtra("title"));
+    }
+
+    @Test
+    public void failedLoadShowsTheErrorViewAndItsRetryLoads() {
+        server.stop();
+        NoticeListAty notices = open();
+        View error = notices.findViewById(R.id.emptyView);
+        waitFor(() -> error.getVisibility() == View.VISIBLE && error.hasOnClickListeners());
+
+        server = StubServer.start();
+        error.performClick();
+        RecyclerView list = notices.findViewById(R.id.swipe_target);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals(View.GONE, error.getVisibility());
+    }
+}
