@@ -16,13 +16,19 @@ import et.ralvanix.auction.databinding.FrgAuctionRecordHBinding;
 import et.ralvanix.auction.databinding.FrgAuctionRecordHEmptyBinding;
 import et.ralvanix.auction.databinding.FrgAuctionRecordHRecyclerviewBinding;
 import et.ralvanix.auction.databinding.FrgAuctionRecordVBinding;
+import et.ralvanix.auction.module.event.UpdateAuctionRecordEvent;
 import et.ralvanix.auction.module.vm.AuctionRecordVM;
 import et.ralvanix.auction.view.adapter.AuctionRecordAdapter;
 import et.ralvanix.module.ARouterConfig;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * Bid records of one project (argument "ID" = landId). "showModel" 1: horizontal list inline in
  * AuctionInfoFragment with a "view all" link; 2: paged list with pull-to-refresh (record tab).
+ * Both reload when a bid was accepted (UpdateAuctionRecordEvent).
  */
 @Route(path = ARouterConfig.Auction.AUCTION_RECORD)
 public class AuctionRecordFragment extends BaseRefreshBindingFragment<AuctionRecordVM, FrgAuctionRecordBinding> {
@@ -79,7 +85,19 @@ public class AuctionRecordFragment extends BaseRefreshBindingFragment<AuctionRec
                 refreshLayout.setLoadMoreEnabled(template.hasMore());
             }
         });
+        EventBus.getDefault().register(this);
         onRefresh();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void handleUpdateRecords(UpdateAuctionRecordEvent event) {
+        onRefresh();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
