@@ -618,8 +618,14 @@ final class Api {
                 "enrouStatus", e != null && "1".equals(e.getString("auditStatus")) ? "1" : "0",
                 "isLandCollect", yn(s.collected(u, "1", id)), "isBiddingCollect", yn(s.collected(u, "3", id)),
                 "sysdate", Store.fmtNow(), "userLogo", owner == null ? s.base + "img/logo.png" : s.abs(owner.getString("logo")),
-                "enlargeLevel", "15", "latitude", "27.70", "longitude", "106.93"));
+                "enlargeLevel", "15", "latitude", "27.70", "longitude", "106.93",
+                "ownershipType", ownershipCode(l.getString("ownershipType"))));
         return o;
+    }
+
+    /** The detail's ownershipType is a code (its info panel): "1" personal, "2" collective, "0" state. */
+    private static String ownershipCode(String name) {
+        return name == null ? null : name.startsWith("个人") ? "1" : name.startsWith("集体") ? "2" : "0";
     }
 
     /** Keys shared by the project detail and its "more" page. */
