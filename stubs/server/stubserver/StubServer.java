@@ -101,6 +101,22 @@ public final class StubServer {
         }
     }
 
+    /** Sets how the latest version is offered: "1" suggested, "2" forced (as the operators would). */
+    public void setUpgradeRules(String rules) {
+        synchronized (store) {
+            store.version.put("upgradeRules", rules);
+        }
+    }
+
+    /** The feedback texts received so far, oldest first (what the operators would read). */
+    public List<String> feedbackTexts() {
+        List<String> texts = new ArrayList<>();
+        synchronized (store) {
+            for (JSONObject f : store.feedback) texts.add(f.getString("content"));
+        }
+        return texts;
+    }
+
     /** Starts the server and blocks; every request is logged on the console. */
     public static void main(String[] args) throws InterruptedException {
         StubServer s = start();
