@@ -73,8 +73,9 @@ public class EnrolmentVM extends BaseEmptyViewModel {
         enrolmentRequest.setLandId(landId);
         //再次提交的时候
         enrolmentRequest.setEnrollId(enrollId);
-        // Toast wording follows the type last passed to enter, not the type argument.
-        String t = enrolmentEnterEvent.getValue();
+        // Toast wording and the company-name check follow the form's type (the form screen has its
+        // own view model, on which enter is never called).
+        String t = type;
 
         // Company name is required only for types 2 and 3. It is checked before the personal name.
         if(TextUtils.isEmpty(enrolmentRequest.getCompanyName()) && (TYPE_ALL.equals(t) || TYPE_OWNER.equals(t))){
