@@ -44,13 +44,13 @@ public class EnrolmentResultAty extends BaseBindingActivity {
      * @param urls     图片列表
      */
     private void fillImages(String base, String urls, ImageManagerAdapter adapter) {
-        // The urls string is split on commas. For example, "a.jpg,b.jpg" yields the urls a.jpg and
-        // b.jpg, all using the same base. An empty string still yields one empty url, and trailing
-        // commas add nothing.
+        // The urls string is split on commas. For example, "a.jpg,b.jpg" yields one file per url,
+        // a.jpg and b.jpg, all using the same base. An empty string still yields one empty url, and
+        // trailing commas add nothing.
         ArrayList<FileUploadBean> beans = new ArrayList<>();
-        ArrayList<FileUploadBean.UrlsBean> urlBeans = new ArrayList<>();
-        FileUploadBean bean = new FileUploadBean();
         for (int i = 0; i < urls.split(",").length; i++) {
+            ArrayList<FileUploadBean.UrlsBean> urlBeans = new ArrayList<>();
+            FileUploadBean bean = new FileUploadBean();
             FileUploadBean.UrlsBean urlBean = new FileUploadBean.UrlsBean();
             urlBean.setUrl(urls.split(",")[i]);
             urlBeans.add(urlBean);
