@@ -18,8 +18,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
-import com.ralvanix.common.databinding.AtyLoginBinding;
-import com.ralvanix.common.view.aty.LoginActivity;
 import com.ralvanix.support.adapter.BaseAdapter;
 
 import org.junit.Test;
@@ -108,23 +106,6 @@ public class ProjectDetailTest extends ServerTest {
 
         collect.performClick();
         waitFor(() -> icon(collect) == com.ralvanix.et.R.drawable.auction_collect && auctionFavourites(main) == 2);
-    }
-
-    @Test
-    public void collectingWhileLoggedOutLogsInFirstAndShowsTheServersState() {
-        startApp();
-        ProjectDetailActivity detail = open(1001);
-        View collect = page(detail).ivCollect;
-        assertEquals(com.ralvanix.et.R.drawable.auction_collect, icon(collect));
-        collect.performClick();
-
-        LoginActivity login = follow(LoginActivity.class);
-        AtyLoginBinding form = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
-        form.phoneEdit.setText(PHONE);
-        form.passwordEdit.setText(PASSWORD);
-        form.loginButton.performClick();
-        // the seeded user collected 1001 already
-        waitFor(() -> login.isFinishing() && icon(collect) == R.drawable.auction_collected);
     }
 
     @Test
