@@ -84,6 +84,18 @@ public class WebBrowserAty extends BaseActivity implements DefaultWebChromeClien
                     }
                     break;
                 }
+                case 102://隐藏标题栏
+                    binding.toolBarLayout.setVisibility(View.GONE);
+                    break;
+                case 103://显示标题栏
+                    binding.toolBarLayout.setVisibility(View.VISIBLE);
+                    break;
+                case 104://状态栏亮色模式
+                    BarTool.setStatusBarLightMode(WebBrowserAty.this);
+                    break;
+                case 105://状态栏暗色模式
+                    BarTool.setStatusBarDarkMode(WebBrowserAty.this);
+                    break;
                 case 106: {//设置标题
                     binding.setTitle(title);
                     break;

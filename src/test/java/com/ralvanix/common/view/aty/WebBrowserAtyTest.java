@@ -75,7 +75,9 @@ public class WebBrowserAtyTest extends ServerTest {
         helper.tokenInvalid("t");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("联系方式", page.titleText.getText().toString());
-        assertEquals(View.VISIBLE, page.toolBarLayout.getVisibility()); // hide/show and modes have no handler
+        View decor = ((android.app.Activity) page.getRoot().getContext()).getWindow().getDecorView();
+        assertEquals(View.GONE, page.toolBarLayout.getVisibility());
+        assertEquals(0, decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         TextView menu = (TextView) page.containerLayout.getChildAt(0);
         assertEquals("分享", menu.getText().toString());
         menu.performClick();
@@ -83,8 +85,12 @@ public class WebBrowserAtyTest extends ServerTest {
         assertEquals(Arrays.asList(false), events.states);
 
         helper.clearRightMenu();
+        helper.showTitle();
+        helper.lightMode();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, page.containerLayout.getChildCount());
+        assertEquals(View.VISIBLE, page.toolBarLayout.getVisibility());
+        assertEquals(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         helper.close();
         assertTrue(((android.app.Activity) page.getRoot().getContext()).isFinishing());
     }
