@@ -68,6 +68,8 @@ public class MarketTest extends ServerTest {
         started(SearchAty.class);
         bar.btnRight.performClick();
         assertEquals(1, bar.viewPager.getCurrentItem());
+        assertEquals(SELECTED, bar.btnRight.getCurrentTextColor());
+        assertEquals(UNSELECTED, bar.btnLeft.getCurrentTextColor());
         RecyclerView demands = list(page(market, 1).getView());
         waitFor(() -> demands.getAdapter().getItemCount() == 10);
         MarFrgXqItemBinding demand = row(demands, 0);
@@ -192,9 +194,15 @@ public class MarketTest extends ServerTest {
         pickTypes(1); // 土地经营权
         waitFor(() -> titles(list(lands)).equals("[桃源村集体鱼塘承包经营权出租]"));
         filters.etTypeView.performClick();
+        RecyclerView types = popup().getContentView().findViewById(et.ralvanix.module.R.id.recyclerView);
+        assertEquals(SELECTED, filters.etTypeView.getCurrentTextColor()); // while its popup is open
+        assertEquals(UNSELECTED, filters.areaView.getCurrentTextColor());
+        assertEquals(SELECTED, ((TextView) layOut(types).getChildAt(1).findViewById(et.ralvanix.module.R.id.tvName)).getCurrentTextColor());
+        assertEquals(UNSELECTED, ((TextView) types.getChildAt(2).findViewById(et.ralvanix.module.R.id.tvName)).getCurrentTextColor());
         pickTypes(1, 2); // the popup opens with 土地经营权 chosen: now only 林地经营权
         View empty = lands.findViewById(R.id.emptyView);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals("暂无数据", text(empty.findViewById(com.ralvanix.support.R.id.tvTitle)));
         filters.areaView.performClick();
         pickArea(null, 0); // reset: any area
         waitFor(() -> titles(list(lands)).equals("[湄潭县湄江镇林地经营权入股, 青山村竹林经营权出租]"));
@@ -285,6 +293,9 @@ public class MarketTest extends ServerTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** Text colours of a chosen and of an unchosen page button, filter header or popup row. */
+    private static final int SELECTED = 0xFF2E7D32, UNSELECTED = 0xFF333333;
 
     /** Starts the app and selects a tab of the bottom bar (1 market, 3 mine); returns its fragment. */
     @SuppressWarnings("unchecked")

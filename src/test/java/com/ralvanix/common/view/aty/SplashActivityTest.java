@@ -50,7 +50,7 @@ public class SplashActivityTest extends ServerTest {
     }
 
     @Test
-    public void olderInstallDownloadsTheNewVersionAndHandsItToTheInstaller() {
+    public void olderInstallDownloadsTheNewVersionAndHandsItToTheInstaller() throws Exception {
         Dialog offer = startOlderInstall();
         assertEquals("发现新版本 V1.1.0", ((TextView) offer.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("1. 优化竞价体验\n2. 修复已知问题", ((TextView) offer.findViewById(R.id.tvContent)).getText().toString());
@@ -67,7 +67,10 @@ public class SplashActivityTest extends ServerTest {
         while (!Intent.ACTION_VIEW.equals(install.getAction())) {
             install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        assertEquals(Uri.fromFile(apk), install.getData());
+        Uri uri = install.getData(); // a content Uri that the installer is allowed to read
+        assertEquals("content", uri.getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals(apk.length(), RuntimeEnvironment.getApplication().getContentResolver().openFileDescriptor(uri, "r").getStatSize());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertNull(nextStarted()); // no main screen behind the installer
     }

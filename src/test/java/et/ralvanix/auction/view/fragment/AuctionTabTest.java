@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -47,6 +48,8 @@ public class AuctionTabTest extends ServerTest {
 
         // bidding page: 10 a page, pull up for the rest, pull down to start again
         tab.getView().findViewById(R.id.btnRight).performClick();
+        assertEquals(0xFF2E7D32, ((TextView) tab.getView().findViewById(R.id.btnRight)).getCurrentTextColor()); // shown page
+        assertEquals(0xFF333333, ((TextView) tab.getView().findViewById(R.id.btnLeft)).getCurrentTextColor());
         RecyclerView bidding = list(tab, 1);
         waitFor(() -> count(bidding) == 10);
         pull(bidding, -600);

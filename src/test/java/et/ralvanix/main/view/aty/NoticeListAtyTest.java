@@ -3,13 +3,18 @@ package et.ralvanix.main.view.aty;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.ralvanix.common.view.aty.WebBrowserAty;
@@ -44,11 +49,17 @@ public class NoticeListAtyTest extends ServerTest {
 
     @Test
     public void failedLoadShowsTheErrorViewAndItsRetryLoads() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo connected = manager.getActiveNetworkInfo();
+        ShadowConnectivityManager network = shadowOf(manager);
+        network.setActiveNetworkInfo(null);
         server.stop();
         NoticeListAty notices = open();
         View error = notices.findViewById(R.id.emptyView);
         waitFor(() -> error.getVisibility() == View.VISIBLE && error.hasOnClickListeners());
+        assertEquals("网络不可用，点击重试", ((TextView) error.findViewById(com.ralvanix.support.R.id.tvTitle)).getText().toString());
 
+        network.setActiveNetworkInfo(connected);
         server = StubServer.start();
         error.performClick();
         RecyclerView list = notices.findViewById(R.id.swipe_target);
