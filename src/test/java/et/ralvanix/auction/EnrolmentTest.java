@@ -147,6 +147,7 @@ public class EnrolmentTest extends ServerTest {
         EnrolmentResultAty again = follow(EnrolmentResultAty.class, () -> submit(form));
         waitFor(() -> page(again).vsCheck.isInflated());
         assertEquals(2001L, again.getIntent().getLongExtra("ID", 0));
+        assertEquals(108L, again.getIntent().getLongExtra("EROLLID", 0)); // the rejected enrolment, resubmitted
     }
 
     @Test

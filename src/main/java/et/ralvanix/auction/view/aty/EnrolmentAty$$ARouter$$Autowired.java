@@ -14,7 +14,8 @@ public class EnrolmentAty$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     EnrolmentAty substitute = (EnrolmentAty)target;
-    // A missing "ID" extra leaves itemId at 0.
+    // A missing "ID" or "EROLLID" extra leaves itemId or enrollId at 0.
     substitute.itemId = substitute.getIntent().getLongExtra("ID", 0L) ;
+    substitute.enrollId = substitute.getIntent().getLongExtra("EROLLID", 0L) ;
   }
 }

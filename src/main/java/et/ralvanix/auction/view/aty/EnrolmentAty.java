@@ -16,13 +16,17 @@ import et.ralvanix.module.ARouterConfig;
 
 /**
  * This is the enrolment entry screen for one item. It forwards to the enrolment route with the
- * chosen type and the item's id.
+ * chosen type, the item's id and the enrolment being resubmitted, if any.
  */
 @Route(path = ARouterConfig.Auction.ENROLMENT_ENTER)
 public class EnrolmentAty extends BaseBindingActivity {
 
     @Autowired(name = "ID")
     protected long itemId;
+
+    /** The rejected enrolment that a re-enrolment resubmits; 0 for a new one. */
+    @Autowired(name = "EROLLID")
+    protected long enrollId;
 
     protected EnrolmentVM obtainViewModel() {
         return ViewModelProviders.of(this).get(EnrolmentVM.class);
@@ -38,10 +42,10 @@ public class EnrolmentAty extends BaseBindingActivity {
         super.initToolbar();
         BarTool.prepareStatusBar(this);
         BarTool.initStatusBar(this);
-        // The enrolment observer reads itemId only when the event fires. It sends the current
-        // value under "ID", with the event value under "TYPE".
+        // The enrolment observer reads itemId and enrollId only when the event fires. It sends them
+        // under "ID" and "EROLLID", with the event value under "TYPE".
         ARouter.getInstance().inject(this);
-        ((EnrolmentVM) viewModel).getEnrolmentEnterEvent().observe(this, s -> ARouter.getInstance().build("/auction/enrolment").withString("TYPE", s).withLong("ID", itemId).navigation());
+        ((EnrolmentVM) viewModel).getEnrolmentEnterEvent().observe(this, s -> ARouter.getInstance().build("/auction/enrolment").withString("TYPE", s).withLong("ID", itemId).withLong("EROLLID", enrollId).navigation());
         ((AtyEnrolmentEnterBinding) binding).setViewModel((EnrolmentVM) viewModel);
     }
 

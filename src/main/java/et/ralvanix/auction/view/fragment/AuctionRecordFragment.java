@@ -70,6 +70,9 @@ public class AuctionRecordFragment extends BaseRefreshBindingFragment<AuctionRec
                 refreshLayout.setOnRefreshListener(this);
                 refreshLayout.setOnLoadMoreListener(this);
                 refreshLayout.setLoadMoreEnabled(false);
+                // The record tab lies under ProjectDetailActivity's overlaid bar: the list starts below it.
+                View bar = getActivity().findViewById(R.id.layoutBar);
+                bar.post(() -> view.setPadding(0, bar.getHeight(), 0, 0));
             });
             binding.vStub.getViewStub().inflate();
         }

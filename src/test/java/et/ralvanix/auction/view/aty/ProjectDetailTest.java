@@ -13,6 +13,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +25,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import et.ralvanix.app.ServerTest;
 import et.ralvanix.auction.R;
@@ -62,7 +66,7 @@ public class ProjectDetailTest extends ServerTest {
     }
 
     @Test
-    public void panelsFollowTheStatusTheLoginAndTheEnrolment() {
+    public void panelsFollowTheStatusTheLoginAndTheEnrolment() throws Exception {
         startApp();
         View info = info(open(1001));
         waitFor(() -> shown(info).startsWith("竞价进行中，登录后可参与出价;已出价1次;"));
@@ -73,6 +77,10 @@ public class ProjectDetailTest extends ServerTest {
         waitFor(() -> shown(enrolling).startsWith("报名中，已有1人报名;距结束 "));
         assertEquals("立即报名", infoBinding(enrolling).btAuction.getText().toString());
         assertEquals(View.VISIBLE, infoBinding(enrolling).btAuction.getVisibility());
+        find(enrolling, "报名公告").performClick();
+        String notice = nextStarted().getStringExtra("url");
+        assertEquals(server.baseUrl() + "noticeDetails?id=12", notice);
+        assertEquals(200, ((HttpURLConnection) new URL(notice).openConnection()).getResponseCode());
 
         View notEnrolled = info(open(1004));
         waitFor(() -> shown(notEnrolled).startsWith("竞价中，已出价1次;"));
@@ -133,6 +141,10 @@ public class ProjectDetailTest extends ServerTest {
                 && shown(info).contains("当前最高价;¥81,500.00;我的出价;81,500.00;")
                 && shown(info).contains("领先;138****0000;81,500元;出局;139****0001;80,500元;")
                 && shown(records(detail)).startsWith("138****0000;81,500元;"));
+        int[] row = new int[2], bar = new int[2]; // the leading bid is not hidden under the header bar
+        ((RecyclerView) records(detail).findViewById(R.id.swipe_target)).getChildAt(0).getLocationInWindow(row);
+        detail.findViewById(R.id.layoutBar).getLocationInWindow(bar);
+        assertTrue(row[1] + " under " + bar[1], row[1] >= bar[1] + detail.findViewById(R.id.layoutBar).getHeight());
     }
 
     @Test

@@ -38,10 +38,10 @@ public class NoticeListAtyTest extends ServerTest {
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertTrue(NewsAtyTest.loadMoreEnabled(layout));
         layout.setLoadingMore(true);
-        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        waitFor(() -> list.getAdapter().getItemCount() == 15);
         assertFalse(NewsAtyTest.loadMoreEnabled(layout));
 
-        MainFragmentTest.row(list, 10).performClick(); // the oldest notice
+        MainFragmentTest.row(list, 14).performClick(); // the oldest notice
         Intent web = MainFragmentTest.started(WebBrowserAty.class);
         assertEquals(server.baseUrl() + "noticeDetails?id=10", web.getStringExtra("url"));
         assertEquals("公告详情", web.getStringExtra("title"));
