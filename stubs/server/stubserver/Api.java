@@ -656,6 +656,7 @@ final class Api {
                 "biddingEndtime", Store.fmt(l.getLong("beMs")), "createTime", Store.fmt(l.getLong("pubMs")),
                 "published", "1", "delFlag", "0", "creator", l.getIntValue("owner"),
                 "tradeNum", s.bidsOf(l.getLongValue("landId")).size(), "clickNum", 0));
+        o.putAll(l.getJSONObject("more")); // the rows of its type's page
         return o;
     }
 

@@ -58,6 +58,7 @@ public class MarketTest extends ServerTest {
         MarFrgAuctioningItemBinding land = row(lands, 0);
         assertEquals("汇川区高坪镇农房转让", text(land.titleText));
         assertEquals("贵州省遵义市汇川区高坪镇", text(land.areaText));
+        assertEquals("¥260,000.00", text(land.priceText));
         land.getRoot().performClick();
         Intent detail = started(ProjectDetailActivity.class);
         assertEquals(4001, detail.getLongExtra("ID", 0));
@@ -91,11 +92,13 @@ public class MarketTest extends ServerTest {
         waitFor(() -> infoBinding.projectInfoBinding.tvAreaAddr.length() > 0);
         infoBinding.projectInfoBinding.tvDetail.performClick();
         MarProjectInfoAty more = follow(MarProjectInfoAty.class);
-        assertEquals("3", more.getIntent().getStringExtra("type")); // the land's ncqBigType
-        MarThreeProjectScrollBinding page = ((MarThreeProjectBinding) binding(more)).scrollBinding;
+        assertEquals("2", more.getIntent().getStringExtra("type")); // the land's ncqBigType
+        MarTwoProjectScrollBinding page = ((MarTwoProjectBinding) binding(more)).scrollBinding;
         waitFor(() -> page.titleText.length() > 0);
         assertEquals("汇川区高坪镇农房转让", text(page.titleText));
         assertEquals("CQ2024001", text(page.projectNumberText));
+        assertEquals("¥260,000.00", text(page.leasePriceText));
+        assertEquals("砖混结构三层农房", text(page.houseTypeText));
         assertEquals("0851-28888888", text(page.contactPhoneText));
     }
 
@@ -249,7 +252,9 @@ public class MarketTest extends ServerTest {
     @Test
     public void eachProjectTypeGetsItsOwnLayoutFilledWithTheMoreInfo() throws Exception {
         startApp();
-        long[] landOfType = {4002, 4003, 4001, 4006, 4004}; // ncqBigType 1..5
+        long[] landOfType = {4002, 4001, 4004, 4006, 4003}; // ncqBigType 1..5
+        String[] ownRows = {"东至;鸭溪河;", "房屋类型;砖混结构三层农房;建成年份;2016;", "标的名称;拖拉机及旋耕机;",
+                "评估价值;¥25,000.00;", "权利人;湄江镇林业合作社;"}; // 竞价时间 of a land without bidding: blank
         Class<?>[] layouts = {MarOneProjectBinding.class, MarTwoProjectBinding.class, MarThreeProjectBinding.class,
                 MarFourProjectBinding.class, MarFiveProjectBinding.class};
         for (int type = 1; type <= 5; type++) {
@@ -259,6 +264,8 @@ public class MarketTest extends ServerTest {
             assertEquals(layouts[type - 1], b.getClass());
             String expected = "CQ202400" + (landOfType[type - 1] - 4000);
             waitFor(() -> expected.equals(projectNumber(b)));
+            String shown = shown(b.getRoot());
+            assertTrue(shown, shown.contains(ownRows[type - 1]) && !shown.contains("null"));
         }
     }
 
@@ -415,6 +422,15 @@ public class MarketTest extends ServerTest {
     private static String projectNumber(ViewDataBinding page) throws ReflectiveOperationException {
         Object scroll = page.getClass().getField("scrollBinding").get(page);
         return text((View) scroll.getClass().getField("projectNumberText").get(scroll));
+    }
+
+    /** The texts under the view, each followed by ";". */
+    private static String shown(View view) {
+        StringBuilder text = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + ";" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
     }
 
     private static <T extends ViewDataBinding> T binding(Activity activity) {

@@ -10,6 +10,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jh.tool.DataTool;
+
+import java.math.BigDecimal;
+
+import et.ralvanix.market.R;
 import et.ralvanix.market.module.bean.CqMarketMore;
 
 /**
@@ -183,16 +188,17 @@ public class MarFiveProjectScrollBinding extends ViewDataBinding {
                 marketMoreCqType = marketMore.getCqTypeName();
                 marketMoreSellType = marketMore.getSellTypeName();
                 marketMoreAreaAddr = marketMore.getAreaAddr();
-                marketMoreLeasePrice = String.valueOf(marketMore.getLeasePrice());
+                marketMoreLeasePrice = this.leasePriceText.getResources().getString(R.string.auction_money1, DataTool.formatMoney(BigDecimal.valueOf(marketMore.getLeasePrice())));
                 marketMorePublishTime = marketMore.getPublishTime();
                 marketMoreOwerName = marketMore.getOwerName();
                 marketMoreOwerCardNo = marketMore.getOwerCardNo();
                 marketMoreOpeningBank = marketMore.getOpeningBank();
                 marketMoreAccountName = marketMore.getAccountName();
                 marketMoreAccountNumber = marketMore.getAccountNumber();
-                marketMoreBond = String.valueOf(marketMore.getBond());
+                marketMoreBond = this.bondText.getResources().getString(R.string.auction_money1, DataTool.formatMoney(BigDecimal.valueOf(marketMore.getBond())));
                 marketMoreClericalFee = String.valueOf(marketMore.getClericalFee());
-                marketMoreBiddingDate = marketMore.getBiddingStatime() + " 至 " + marketMore.getBiddingEndtime();
+                marketMoreBiddingDate = marketMore.getBiddingStatime() == null || marketMore.getBiddingEndtime() == null ? null
+                        : marketMore.getBiddingStatime() + " 至 " + marketMore.getBiddingEndtime();
                 marketMoreContact = marketMore.getContact();
                 marketMoreContactPhone = marketMore.getContactPhone();
             }

@@ -10,6 +10,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jh.tool.DataTool;
+
+import java.math.BigDecimal;
+
+import et.ralvanix.market.R;
 import et.ralvanix.market.module.bean.CqMarketMore;
 
 /**
@@ -173,11 +178,11 @@ public class MarFourProjectScrollBinding extends ViewDataBinding {
                 marketMoreCqType = marketMore.getCqTypeName();
                 marketMoreSellType = marketMore.getSellTypeName();
                 marketMoreAreaAddr = marketMore.getAreaAddr();
-                marketMoreLeasePrice = String.valueOf(marketMore.getLeasePrice());
+                marketMoreLeasePrice = this.leasePriceText.getResources().getString(R.string.auction_money1, DataTool.formatMoney(BigDecimal.valueOf(marketMore.getLeasePrice())));
                 marketMorePublishTime = marketMore.getPublishTime();
                 marketMoreEvaluationAgency = marketMore.getEvaluationAgency();
                 marketMoreEvaluationDate = marketMore.getEvaluationDate();
-                marketMoreEvaluationValue = String.valueOf(marketMore.getEvaluationValue());
+                marketMoreEvaluationValue = this.evaluationValueText.getResources().getString(R.string.auction_money1, DataTool.formatMoney(BigDecimal.valueOf(marketMore.getEvaluationValue())));
                 marketMorePerformEstimates = marketMore.getPerformEstimates();
                 marketMoreAssigneeCondition = marketMore.getAssigneeCondition();
                 marketMoreSupplementaryInfo = marketMore.getSupplementaryInfo();

@@ -11,9 +11,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.jh.tool.DataTool;
 import com.jh.widget.mui.round.RoundTextView;
 import com.ralvanix.common.helper.GlideHelper;
 
+import java.math.BigDecimal;
+
+import et.ralvanix.market.R;
 import et.ralvanix.market.module.bean.CqMarket;
 
 /**
@@ -150,7 +154,7 @@ public class MarFrgAuctioningItemBinding extends ViewDataBinding {
                 leasePrice = market.getLeasePrice();
                 marketPublishTime = market.getPublishTime();
             }
-            marketLeasePrice = String.valueOf(leasePrice);
+            marketLeasePrice = this.priceText.getResources().getString(R.string.auction_money1, DataTool.formatMoney(BigDecimal.valueOf(leasePrice)));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             GlideHelper.loadRectImage(this.projectImage, marketImgPath);

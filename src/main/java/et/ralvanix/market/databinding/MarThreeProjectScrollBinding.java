@@ -10,6 +10,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jh.tool.DataTool;
+
+import java.math.BigDecimal;
+
+import et.ralvanix.market.R;
 import et.ralvanix.market.module.bean.CqMarketMore;
 
 /**
@@ -178,7 +183,7 @@ public class MarThreeProjectScrollBinding extends ViewDataBinding {
                 marketMoreCqType = marketMore.getCqTypeName();
                 marketMoreSellType = marketMore.getSellTypeName();
                 marketMoreAreaAddr = marketMore.getAreaAddr();
-                marketMoreLeasePrice = String.valueOf(marketMore.getLeasePrice());
+                marketMoreLeasePrice = this.leasePriceText.getResources().getString(R.string.auction_money1, DataTool.formatMoney(BigDecimal.valueOf(marketMore.getLeasePrice())));
                 marketMorePublishTime = marketMore.getPublishTime();
                 marketMoreObjectName = marketMore.getObjectName();
                 marketMoreManufactorSpecifications = marketMore.getManufactorSpecifications();

@@ -10,6 +10,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jh.tool.DataTool;
+
+import java.math.BigDecimal;
+
+import et.ralvanix.market.R;
 import et.ralvanix.market.module.bean.CqMarketMore;
 
 /**
@@ -178,13 +183,14 @@ public class MarTwoProjectScrollBinding extends ViewDataBinding {
                 marketMoreCqType = marketMore.getCqTypeName();
                 marketMoreSellType = marketMore.getSellTypeName();
                 marketMoreAreaAddr = marketMore.getAreaAddr();
-                marketMoreLeasePrice = String.valueOf(marketMore.getLeasePrice());
+                marketMoreLeasePrice = this.leasePriceText.getResources().getString(R.string.auction_money1, DataTool.formatMoney(BigDecimal.valueOf(marketMore.getLeasePrice())));
                 marketMorePublishTime = marketMore.getPublishTime();
                 marketMoreHouseType = marketMore.getHouseType();
                 marketMoreBuildYear = String.valueOf(marketMore.getBuildYear());
                 marketMoreLeaseArea = String.valueOf(marketMore.getLeaseArea());
                 marketMoreOwnershipType = marketMore.getOwnershipType();
-                marketMoreUsageDate = marketMore.getUsageDateStart() + " 至 " + marketMore.getUsageDateEnd();
+                marketMoreUsageDate = marketMore.getUsageDateStart() == null || marketMore.getUsageDateEnd() == null ? null
+                        : marketMore.getUsageDateStart() + " 至 " + marketMore.getUsageDateEnd();
                 marketMoreLandAdjunct = marketMore.getLandAdjunct();
                 marketMoreLandContent = marketMore.getLandContent();
                 marketMoreContact = marketMore.getContact();
