@@ -48,7 +48,16 @@ public class FileTool {
 
     /** Copies the stream into the file at path, replacing its content, and closes the stream. */
     public static void writeFile(InputStream in, String path) throws IOException {
-        OutputStream out = new FileOutputStream(path);
+        OutputStream out;
+        try {
+            out = new FileOutputStream(path);
+        } catch (IOException e) {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
+            throw e;
+        }
         try {
             byte[] buffer = new byte[8192];
             int count;
