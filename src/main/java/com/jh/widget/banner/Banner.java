@@ -87,12 +87,16 @@ public class Banner extends FrameLayout {
     }
 
     /**
-     * The items handed one by one to the image loader. Shown from the next {@link #start()}.
+     * The items handed one by one to the image loader. Shown from the next {@link #start()}, or
+     * at once from the first image if the banner is already started.
      */
     public Banner setImages(List<?> imageList) {
         images.clear();
         if (imageList != null) {
             images.addAll(imageList);
+        }
+        if (started) {
+            start();
         }
         return this;
     }
