@@ -45,9 +45,10 @@ public class ResizeViewPager extends ViewPager {
                 pageHeight = view.getMeasuredHeight();
             }
         }
-        // The pager is forced to exactly that height. It stays 0 until some page has been
-        // measured.
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(pageHeight, MeasureSpec.EXACTLY));
+        // The pager is forced to exactly that height. Until some page has been measured, the
+        // height spec from the parent is used.
+        super.onMeasure(widthMeasureSpec, pageHeight > 0
+                ? MeasureSpec.makeMeasureSpec(pageHeight, MeasureSpec.EXACTLY) : heightMeasureSpec);
     }
 
     @Override
@@ -55,6 +56,11 @@ public class ResizeViewPager extends ViewPager {
         // When scrolling is off, the event is consumed here and never reaches ViewPager, so no
         // swipe starts.
         return !scrollable || super.onTouchEvent(event);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return scrollable && super.onInterceptTouchEvent(event);
     }
 
     public void setScrollble(boolean scrollable) {
