@@ -56,6 +56,11 @@ public class UserInfo implements IBaseBean, Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (userId ^ (userId >>> 32));
+    }
+
     public String getArea() {
         return area;
     }
