@@ -80,6 +80,10 @@ public class DefaultWebChromeClient extends WebChromeClient {
             uploadMessageAboveL = null;
         }
         uploadMessageAboveL = uriCallback;
+        if (activity == null) {
+            uploadMessageAboveL = null;
+            return false;
+        }
         Intent intent = fileChooserParams.createIntent();
         try {
             activity.startActivityForResult(intent, 100);
