@@ -89,6 +89,8 @@ public abstract class BaseAdapter<T extends IBaseBean> extends RecyclerView.Adap
         if (this.data == null || this.data.size() == 0)
             return;
         int location = this.data.indexOf(data);
+        if (location < 0)
+            return;
         this.data.remove(location);
         this.notifyItemRemoved(location);
     }
