@@ -54,7 +54,7 @@ public abstract class BaseGroupAdapter<T, F> extends RecyclerView.Adapter<BaseVi
             }
         }
 
-        return 1;
+        return -1;
     }
 
     public void setGroups(ArrayList<GroupBean<T, ArrayList<F>>> groups) {
