@@ -19,7 +19,7 @@ public class BaseSaveStatusFragmentAdapter<T extends Fragment> extends BaseFragm
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        Fragment fragment = fragments.get(position);
+        Fragment fragment = (Fragment) object;
         // super.destroyItem is not called, so the fragment stays attached and is only hidden.
         fragmentManager.beginTransaction().hide(fragment).commit();
     }
