@@ -19,6 +19,7 @@ import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 import okhttp3.ConnectionPool;
@@ -29,7 +30,7 @@ import retrofit2.Retrofit;
 
 public class OkHttp {
 
-    private static OkHttp instance;
+    private static volatile OkHttp instance;
     private Context context;
     private HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(Logger::d)
             .setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -81,7 +82,7 @@ public class OkHttp {
                         .hostnameVerifier(new HostnameVerifier() {
                             @Override
                             public boolean verify(String hostname, SSLSession session) {
-                                return true;//忽略验证
+                                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);//校验主机名
                             }
                         });
                 client = builder.build();
