@@ -76,6 +76,7 @@ public class DownloadHelper {
                         }
                         FileTool.writeFile(inputStream, file.getPath());
                     } catch (Exception e) {
+                        throw e;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
