@@ -94,15 +94,6 @@ public class SSLHelper {
                 for (InputStream certificate : certificates) {
                     String certificateAlias = Integer.toString(index++);
                     keyStore.setCertificateEntry(certificateAlias, certificateFactory.generateCertificate(certificate));
-
-                    // Each stream is closed once it has been parsed, and errors from close are
-                    // ignored.
-                    try {
-                        if (certificate != null) {
-                            certificate.close();
-                        }
-                    } catch (IOException e) {
-                    }
                 }
                 TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
                 trustManagerFactory.init(keyStore);
@@ -115,6 +106,17 @@ public class SSLHelper {
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                // Every stream is closed once parsing ends, whether or not it succeeded, and
+                // errors from close are ignored.
+                for (InputStream certificate : certificates) {
+                    try {
+                        if (certificate != null) {
+                            certificate.close();
+                        }
+                    } catch (IOException e) {
+                    }
+                }
             }
         }
         return trustManagers;
@@ -125,6 +127,9 @@ public class SSLHelper {
      */
     private static X509TrustManager findX509TrustManager(TrustManager[] trustManagers) {
         X509TrustManager x509TrustManager = null;
+        if (trustManagers == null) {
+            return null;
+        }
         for (TrustManager trustManager : trustManagers) {
             if (trustManager instanceof X509TrustManager) {
                 x509TrustManager = (X509TrustManager) trustManager;
@@ -160,6 +165,9 @@ public class SSLHelper {
             try {
                 defaultTrustManager.checkServerTrusted(chain, authType);
             } catch (CertificateException ce) {
+                if (customTrustManager == null) {
+                    throw ce;
+                }
                 customTrustManager.checkServerTrusted(chain, authType);
             }
         }
