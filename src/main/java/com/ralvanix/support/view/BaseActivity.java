@@ -120,7 +120,7 @@ public class BaseActivity extends AppCompatActivity implements PermissionHelper.
 
     @Override
     public void toast(String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
     }
 
     @Override
