@@ -76,6 +76,7 @@ public abstract class BaseImageChooseActivity<T extends BaseEmptyViewModel, F ex
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 5001: {
                 if (resultCode == Activity.RESULT_OK) {
