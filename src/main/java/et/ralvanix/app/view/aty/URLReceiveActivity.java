@@ -27,6 +27,11 @@ public class URLReceiveActivity extends AppCompatActivity {
 
                 URLReceiveActivity.this.finish();
             }
+
+            @Override
+            public void onLost(Postcard postcard) {
+                URLReceiveActivity.this.finish();
+            }
         });
     }
 }
