@@ -19,12 +19,14 @@ public  class AuctionRecordInfo implements Parcelable, IBaseBean {
     }
 
     /**
-     * Reads in the same order that writeToParcel writes: biddingTime, then telephone. A field
-     * added or moved on one side must match on the other, or the values shift.
+     * Reads in the same order that writeToParcel writes: biddingTime, telephone, then
+     * biddingPrice. A field added or moved on one side must match on the other, or the values
+     * shift.
      */
     protected AuctionRecordInfo(Parcel in) {
         this.biddingTime = in.readString();
         this.telephone = in.readString();
+        this.biddingPrice = (BigDecimal) in.readSerializable();
     }
 
     public String getBiddingTime() {
@@ -61,6 +63,7 @@ public  class AuctionRecordInfo implements Parcelable, IBaseBean {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.biddingTime);
         dest.writeString(this.telephone);
+        dest.writeSerializable(this.biddingPrice);
     }
 
     /**
