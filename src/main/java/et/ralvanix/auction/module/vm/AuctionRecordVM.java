@@ -43,6 +43,7 @@ public class AuctionRecordVM extends BaseRefreshViewModel {
             if(!hasData){
                 showLoading();
             }
+            final int lastPage = currentPage;
             if(isRefresh){
                 currentPage = 1;
             }else{
@@ -80,10 +81,9 @@ public class AuctionRecordVM extends BaseRefreshViewModel {
                         @Override
                         public void onError(Throwable e) {
                             stopRefersh();
-                            // Undo the increment from auctionRecords so a retry or the next load
-                            // asks for the same page again. A failed refresh leaves currentPage at
-                            // 0.
-                            currentPage--;
+                            // Restore the page counter from before this call so a retry or the next
+                            // load asks for the same page again.
+                            currentPage = lastPage;
                             hide();
                             if(!hasData){
                                 showEmpty(e.getMessage(), "", "", v -> auctionRecords(isRefresh, hasData));
