@@ -31,7 +31,7 @@ public class PropertyVM extends BaseRefreshViewModel {
 
     /**
      * The page is 1-based. A refresh resets it to 1, a load-more raises it, and a failed load
-     * lowers it again.
+     * restores the value it had before.
      */
     private int currentPage = 1;
     private SingleLiveEvent<DataTemplate<PropertyInfo>> auctionEvent = new SingleLiveEvent<>();
@@ -62,6 +62,7 @@ public class PropertyVM extends BaseRefreshViewModel {
      * type outside 1..6 moves the counter but sends no request.
      */
     public void auctionList(boolean isRefresh, boolean hasData, int type) {
+        final int previousPage = currentPage;
         if (isRefresh) {
             currentPage = 1;
         } else {
@@ -99,9 +100,8 @@ public class PropertyVM extends BaseRefreshViewModel {
                             hide();
                             // This undoes the increment so a retried load-more asks for the same
                             // page. Example: page 2 fails and drops to 1; the next load-more asks
-                            // for 2 again. A failed refresh leaves 0, and the next load-more then
-                            // asks for page 1.
-                            currentPage--;
+                            // for 2 again. A failed refresh restores the page it had before.
+                            currentPage = previousPage;
                             stopRefersh();
                             // Retry calls again with the same arguments. Since the counter was
                             // rolled back, it fetches the same page.
@@ -144,7 +144,7 @@ public class PropertyVM extends BaseRefreshViewModel {
                         @Override
                         public void onError(Throwable e) {
                             hide();
-                            currentPage--;
+                            currentPage = previousPage;
                             stopRefersh();
                             showError(e.getMessage(), "", "", v -> auctionList(isRefresh, hasData, type));
                         }
@@ -178,7 +178,7 @@ public class PropertyVM extends BaseRefreshViewModel {
                         @Override
                         public void onError(Throwable e) {
                             hide();
-                            currentPage--;
+                            currentPage = previousPage;
                             stopRefersh();
                             showError(e.getMessage(), "", "", v -> auctionList(isRefresh, hasData, type));
                         }
@@ -212,7 +212,7 @@ public class PropertyVM extends BaseRefreshViewModel {
                         @Override
                         public void onError(Throwable e) {
                             hide();
-                            currentPage--;
+                            currentPage = previousPage;
                             stopRefersh();
                             showError(e.getMessage(), "", "", v -> auctionList(isRefresh, hasData, type));
                         }
@@ -246,7 +246,7 @@ public class PropertyVM extends BaseRefreshViewModel {
                         @Override
                         public void onError(Throwable e) {
                             hide();
-                            currentPage--;
+                            currentPage = previousPage;
                             stopRefersh();
                             showError(e.getMessage(), "", "", v -> auctionList(isRefresh, hasData, type));
                         }
@@ -279,7 +279,7 @@ public class PropertyVM extends BaseRefreshViewModel {
                         @Override
                         public void onError(Throwable e) {
                             hide();
-                            currentPage--;
+                            currentPage = previousPage;
                             stopRefersh();
                             showError(e.getMessage(), "", "", v -> auctionList(isRefresh, hasData, type));
                         }
