@@ -192,8 +192,8 @@ public class ProjectDetailActivity extends BaseBindingActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         ((ProjectDetailVM) viewModel).pause();
     }
 
