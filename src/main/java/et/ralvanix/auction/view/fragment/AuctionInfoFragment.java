@@ -145,7 +145,8 @@ public class AuctionInfoFragment extends BaseBindingFragment {
                     ((FrgAuctionInfoBinding) binding).viewStubNoDeal,
                     ((FrgAuctionInfoBinding) binding).viewStubPause,
                     ((FrgAuctionInfoBinding) binding).viewAuctionProjectType,
-                    ((FrgAuctionInfoBinding) binding).viewAuctionProjectTypeNoInLine);
+                    ((FrgAuctionInfoBinding) binding).viewAuctionProjectTypeNoInLine,
+                    ((FrgAuctionInfoBinding) binding).vsDealPrice);
 
             //拨打电话
             ((FrgAuctionInfoBinding) binding).tvCall.setOnClickListener(v -> DeviceTool.callPhone(getContext(), detail.getContactPhone()));
@@ -316,6 +317,10 @@ public class AuctionInfoFragment extends BaseBindingFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (autoBjDialog != null && autoBjDialog.isShowing()) {
+            autoBjDialog.dismiss();
+        }
+        autoBjDialog = null;
     }
 
     /**
