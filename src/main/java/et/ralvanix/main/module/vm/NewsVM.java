@@ -45,6 +45,7 @@ public class NewsVM extends BaseRefreshViewModel {
             showLoading();
         }
 
+        final int previousPage = currentPage;
         // A refresh goes back to page 1. Loading more moves on one page, so 1, 2, 3 and so on.
         if (isRefresh) {
             currentPage = 1;
@@ -62,9 +63,9 @@ public class NewsVM extends BaseRefreshViewModel {
                     @Override
                     public void onError(Throwable e) {
                         hide();
-                        // Steps the page back so that a retry, which advances again, asks for the
-                        // same page.
-                        currentPage -= 1;
+                        // Restores the page from before this request so that a retry, which
+                        // advances again, asks for the same page.
+                        currentPage = previousPage;
                         stopRefersh();
                         showError(e.getMessage(), "", "", (v) -> newsList(isRefresh, hasData, type));
                     }
