@@ -38,6 +38,7 @@ public class NoticeVM extends BaseRefreshViewModel {
             showLoading();
         }
 
+        final int previousPage = currentPage;
         if (isRefresh) {
             currentPage = 1;
         } else {
@@ -57,7 +58,7 @@ public class NoticeVM extends BaseRefreshViewModel {
 
                         // Rolls the page back so the retry, which advances again, asks for the
                         // same page. Failed responses come through here as well.
-                        currentPage -= 1;
+                        currentPage = previousPage;
                         stopRefersh();
                         showError(e.getMessage(), "", "", (v) -> noticeList(isRefresh, hasData));
                     }
