@@ -118,6 +118,7 @@ public class SearchVM extends BaseRefreshViewModel {
             showLoading();
         }
 
+        final int previousPage = currentPage;
         // A refresh goes back to page 1. Loading more moves on one page.
         if (isRefresh) {
             currentPage = 1;
@@ -155,9 +156,9 @@ public class SearchVM extends BaseRefreshViewModel {
             @Override
             public void onError(Throwable e) {
                 hide();
-                // Steps the page back. The retry uses the same arguments and advances again, so it
-                // asks for the same page.
-                currentPage -= 1;
+                // Restores the page from before this request. The retry uses the same arguments and
+                // advances again, so it asks for the same page.
+                currentPage = previousPage;
                 stopRefersh();
                 showError(e.getMessage(), "", "", (v) -> search(type, keyWord, isRefresh, hasContent));
             }
