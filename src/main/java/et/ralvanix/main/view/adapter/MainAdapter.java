@@ -128,7 +128,9 @@ public class MainAdapter extends BaseAdapter {
                 // The auction adapter appends its own "more" cell after these items.
                 auctionAdapter.setData(info.auctions);
                 FrgMainAuctionBinding auctionBinding = DataBindingUtil.getBinding(holder.itemView);
-                auctionBinding.recyclerView.addItemDecoration(new LeftDecoration(DisplayHelper.dpToPx(holder.itemView.getContext(), 10), DisplayHelper.dpToPx(holder.itemView.getContext(), 2)));
+                if (auctionBinding.recyclerView.getItemDecorationCount() == 0) {
+                    auctionBinding.recyclerView.addItemDecoration(new LeftDecoration(DisplayHelper.dpToPx(holder.itemView.getContext(), 10), DisplayHelper.dpToPx(holder.itemView.getContext(), 2)));
+                }
                 auctionBinding.recyclerView.setAdapter(auctionAdapter);
                 auctionBinding.setTextValue(holder.itemView.getContext().getString(R.string.main_auction_now));
                 break;
@@ -140,10 +142,12 @@ public class MainAdapter extends BaseAdapter {
 
                 FrgMainNewsBinding newsBinding = DataBindingUtil.getBinding(holder.itemView);
                 newsBinding.recyclerView.setAdapter(newsAdapter);
-                newsBinding.recyclerView.addItemDecoration(new HorizontalDecoration(holder.itemView.getContext(),
-                        ResHelper.getAttrColor(holder.itemView.getContext(), R.attr.winBg),
-                        holder.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.divider),
-                        DisplayHelper.dpToPx(holder.itemView.getContext(), 15)));
+                if (newsBinding.recyclerView.getItemDecorationCount() == 0) {
+                    newsBinding.recyclerView.addItemDecoration(new HorizontalDecoration(holder.itemView.getContext(),
+                            ResHelper.getAttrColor(holder.itemView.getContext(), R.attr.winBg),
+                            holder.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.divider),
+                            DisplayHelper.dpToPx(holder.itemView.getContext(), 15)));
+                }
                 newsBinding.setTextValue(holder.itemView.getContext().getString(R.string.main_news));
                 // The header click opens the full news list page.
                 newsBinding.setClickListener(view -> ARouter.getInstance().build("/main/news").navigation());
@@ -178,10 +182,12 @@ public class MainAdapter extends BaseAdapter {
                 FrgMainNoticeBinding noticeBinding = DataBindingUtil.getBinding(holder.itemView);
                 noticeBinding.setTextValue(holder.itemView.getContext().getString(R.string.main_notice));
                 noticeBinding.recyclerView.setAdapter(adapter);
-                noticeBinding.recyclerView.addItemDecoration(new HorizontalDecoration(holder.itemView.getContext(),
-                        ResHelper.getAttrColor(holder.itemView.getContext(), R.attr.winBg),
-                        holder.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.divider),
-                        DisplayHelper.dpToPx(holder.itemView.getContext(), 15)));
+                if (noticeBinding.recyclerView.getItemDecorationCount() == 0) {
+                    noticeBinding.recyclerView.addItemDecoration(new HorizontalDecoration(holder.itemView.getContext(),
+                            ResHelper.getAttrColor(holder.itemView.getContext(), R.attr.winBg),
+                            holder.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.divider),
+                            DisplayHelper.dpToPx(holder.itemView.getContext(), 15)));
+                }
                 // The header click opens the full notice list page.
                 noticeBinding.setClickListener(view -> ARouter.getInstance().build("/main/notice").navigation());
                 break;
