@@ -44,6 +44,7 @@ public class MainActivity extends BaseBindingActivity {
 
     private BaseSaveStatusFragmentAdapter<BaseFragment> pagerAdapter;
     private ArrayList<BaseFragment> fragments = new ArrayList<>();
+    private ArrayList<PageDefine> pages = new ArrayList<>();
 
     protected MainVM provideViewModel() {
         return ViewModelProviders.of(this).get(MainVM.class);
@@ -71,11 +72,21 @@ public class MainActivity extends BaseBindingActivity {
             BaseFragment fragment = (BaseFragment) ARouter.getInstance().build(pd.getARouter()).navigation();
             if (fragment != null) {
                 fragments.add(fragment);
+                pages.add(pd);
                 ((AtyMainBinding) binding).navigationBar.addItem(new BottomNavigationItem(pd.getIcon(), pd.getTitle()));
             }
         }
         pagerAdapter.setFragments(fragments);
-        ((AtyMainBinding) binding).navigationBar.setFirstSelectedPosition(0).initialise();
+        int position = 0;
+        for (int i = 0; i < pages.size(); i++) {
+            if (pages.get(i).getId().equals(pageType)) {
+                position = i;
+                fragments.get(i).onTitleChanged(pageClsArg);
+                break;
+            }
+        }
+        ((AtyMainBinding) binding).navigationBar.setFirstSelectedPosition(position).initialise();
+        ((AtyMainBinding) binding).viewPager.setCurrentItem(position);
 
         ((AtyMainBinding) binding).navigationBar.setTabSelectedListener(new BottomNavigationBar.OnTabSelectedListener() {
             @Override
@@ -105,9 +116,9 @@ public class MainActivity extends BaseBindingActivity {
         if (intent.hasExtra("type")) {
             pageType = intent.getStringExtra("type");
             pageClsArg = intent.getIntExtra("cls", 0);
-            int size = PageDefine.values().length;
+            int size = pages.size();
             for (int i = 0; i < size; i++) {
-                if (PageDefine.values()[i].getId().equals(pageType)) {
+                if (pages.get(i).getId().equals(pageType)) {
                     ((AtyMainBinding) binding).navigationBar.selectTab(i);
                     fragments.get(i).onTitleChanged(pageClsArg);
                     break;
@@ -117,8 +128,8 @@ public class MainActivity extends BaseBindingActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         ((MainVM) viewModel).pause();
     }
 
