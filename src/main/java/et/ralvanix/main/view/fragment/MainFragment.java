@@ -87,6 +87,9 @@ public class MainFragment extends BaseRefreshBindingFragment<MainVM, FrgMainBind
                 // Child 0 is the first attached view, not necessarily adapter position 0. That is
                 // why the position is checked below.
                 View itemOne = recyclerView.getChildAt(0);
+                if (itemOne == null) {
+                    return;
+                }
                 // 获取到第一个item的top值
                 int top = itemOne.getTop();
                 int height = itemOne.getHeight();
