@@ -3,6 +3,7 @@ package et.ralvanix.market.module.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -994,7 +995,7 @@ public class MarProjectInfo implements Parcelable{
      * Groups a list of strings under one type string. Both the getter and the setter use the list
      * reference directly.
      */
-    public static class FileListBean {
+    public static class FileListBean implements Serializable {
 
         private List<String> fileList;
         private String type;
