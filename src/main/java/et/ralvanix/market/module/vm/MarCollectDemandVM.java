@@ -66,6 +66,7 @@ public class MarCollectDemandVM extends BaseRefreshViewModel {
      * list.
      */
     public void searchAll(boolean isRefresh, boolean hasAdapter, String type) {
+        final int previousPage = currentPage;
         if (isRefresh) {
             currentPage = 1;
         } else {
@@ -106,8 +107,9 @@ public class MarCollectDemandVM extends BaseRefreshViewModel {
             public void onError(Throwable e) {
                 hide();
                 // Undoes the increment made before the call. A failed load of page 3 leaves
-                // currentPage at 2, so a retry asks for 3 again. A failed refresh leaves it at 0.
-                currentPage--;
+                // currentPage at 2, so a retry asks for 3 again. A failed refresh restores the
+                // page held before it.
+                currentPage = previousPage;
                 stopRefersh();
                 // Shows a fixed message rather than the exception text. The retry repeats the call
                 // with the same arguments.
@@ -124,6 +126,7 @@ public class MarCollectDemandVM extends BaseRefreshViewModel {
     }
 
     public void searchBjAll(boolean isRefresh, boolean hasAdapter,String type) {
+        final int previousPage = currentPage;
         if (isRefresh) {
             currentPage = 1;
         } else {
@@ -158,7 +161,7 @@ public class MarCollectDemandVM extends BaseRefreshViewModel {
             @Override
             public void onError(Throwable e) {
                 hide();
-                currentPage--;
+                currentPage = previousPage;
                 stopRefersh();
                 // Unlike searchAll, this shows the exception message.
                 showError(e.getMessage(), "", "", (v) -> {
@@ -173,6 +176,7 @@ public class MarCollectDemandVM extends BaseRefreshViewModel {
     }
 
     public void searchZbAll(boolean isRefresh, boolean hasAdapter,String type) {
+        final int previousPage = currentPage;
         if (isRefresh) {
             currentPage = 1;
         } else {
@@ -207,7 +211,7 @@ public class MarCollectDemandVM extends BaseRefreshViewModel {
             @Override
             public void onError(Throwable e) {
                 hide();
-                currentPage--;
+                currentPage = previousPage;
                 stopRefersh();
                 showError(e.getMessage(), "", "", (v) -> {
                     searchZbAll(isRefresh, hasAdapter,type);
