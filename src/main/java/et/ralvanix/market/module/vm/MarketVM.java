@@ -67,6 +67,7 @@ public class MarketVM extends BaseRefreshViewModel {
     public void cqmarketList(final boolean isRefresh, final boolean hasData) {
         // The page is moved before sending. Example: with page 3 loaded, a load-more asks for page
         // 4 and a refresh asks for page 1.
+        final int previousPage = currentPage;
         if (isRefresh) {
             currentPage = 1;
         } else {
@@ -92,9 +93,9 @@ public class MarketVM extends BaseRefreshViewModel {
             @Override
             public void onError(Throwable t) {
                 hide();
-                // This undoes the advance, so the retry's own increment asks for the same page
-                // again: 3 → 4 fails → 3, retry → 4.
-                currentPage--;
+                // This restores the page held before the request, so the retry's own increment asks
+                // for the same page again: 3 → 4 fails → 3, retry → 4.
+                currentPage = previousPage;
                 stopRefersh();
                 showError(t.getMessage(), "", "", view -> cqmarketList(isRefresh, hasData));
             }
@@ -137,6 +138,7 @@ public class MarketVM extends BaseRefreshViewModel {
      * 需求市场的网络请求
      */
     public void xqMarketList(final boolean isRefresh, final boolean hasData) {
+        final int previousPage = currentPage;
         if (isRefresh) {
             currentPage = 1;
         } else {
@@ -163,7 +165,7 @@ public class MarketVM extends BaseRefreshViewModel {
                 hide();
                 // This is the same rollback as in cqmarketList, so the retry asks for the failed
                 // page.
-                currentPage--;
+                currentPage = previousPage;
                 stopRefersh();
                 showError(t.getMessage(), "", "", view -> xqMarketList(isRefresh, hasData));
             }
@@ -198,6 +200,7 @@ public class MarketVM extends BaseRefreshViewModel {
     public void setSelectedTypes(ArrayList<EtType> selectedTypes) {
         // The list is refilled in place, so the list handed out by getSelectedTypes stays the one
         // in use. A null or empty argument clears the type filter.
+        selectedTypes = selectedTypes == null ? null : new ArrayList<>(selectedTypes);
         this.selectedTypes.clear();
         if (selectedTypes != null && selectedTypes.size() > 0) {
             this.selectedTypes.addAll(selectedTypes);
@@ -224,6 +227,7 @@ public class MarketVM extends BaseRefreshViewModel {
         if (this.childAreaInfos==null) {
             this.childAreaInfos =new ArrayList<>();
         }
+        childAreaInfos = childAreaInfos == null ? null : new ArrayList<>(childAreaInfos);
         this.childAreaInfos.clear();
         // A null or empty argument clears the area filter.
         if (childAreaInfos != null && childAreaInfos.size() > 0) {
