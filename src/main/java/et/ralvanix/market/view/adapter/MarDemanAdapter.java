@@ -80,10 +80,10 @@ public class MarDemanAdapter extends BaseAdapter {
         if (i == R.layout.mar_collect_de_item) {
             MarCollectDeItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
             binding.setBean((MarDemandBean) getItem(position));
-            // The id is read at tap time, from the position this row was bound at.
+            // The id is read at tap time, from the bean this row is currently bound to.
             binding.deleteText.setOnClickListener(v -> {
                 binding.swipeLayout.close();
-                viewModel.deleteDemand(((MarDemandBean) getItem(position)).getId());
+                viewModel.deleteDemand(binding.getBean().getId());
             });
             ((CollectViewHolder) holder).bind(binding);
         } else if (i == R.layout.mar_publish_de_item) {
