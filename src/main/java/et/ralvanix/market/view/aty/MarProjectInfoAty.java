@@ -75,7 +75,7 @@ public class MarProjectInfoAty extends BaseBindingActivity {
       super.initToolbar();
       // Each branch casts binding to the class of the layout picked in getLayoutId. The two chains
       // must stay in step, or the cast throws ClassCastException.
-      if (!TextUtils.isEmpty(pageType) && pageType.equals("1")){
+      if (binding instanceof MarOneProjectBinding){
          ((MarOneProjectBinding)binding).setProjectVM((MarProjectVM) viewModel);
       }else if (!TextUtils.isEmpty(pageType) && pageType.equals("2")){
          ((MarTwoProjectBinding)binding).setProjectVm((MarProjectVM) viewModel);
@@ -91,7 +91,7 @@ public class MarProjectInfoAty extends BaseBindingActivity {
          Log.i("MarProjectInfo", "cqMarketMore: "+cqMarketMore+"type: "+pageType);
          // Data goes to both the root binding and its nested scrollBinding. Setting only one
          // leaves the other part of the layout empty.
-         if (!TextUtils.isEmpty(pageType) && pageType.equals("1")){
+         if (binding instanceof MarOneProjectBinding){
             ((MarOneProjectBinding) binding).setMarketMore(cqMarketMore);
             ((MarOneProjectBinding) binding).scrollBinding.setMarketMore(cqMarketMore);
          }else if(!TextUtils.isEmpty(pageType) && pageType.equals("2")){
