@@ -66,4 +66,9 @@ public class EnrolmentStatus implements IItem{
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return status == null ? 0 : status.hashCode();
+    }
 }
