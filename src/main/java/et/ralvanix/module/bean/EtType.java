@@ -120,4 +120,9 @@ public class EtType implements Parcelable,IItem {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return (int) (ncqTypeId ^ (ncqTypeId >>> 32));
+    }
 }
