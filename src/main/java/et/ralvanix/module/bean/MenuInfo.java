@@ -145,4 +145,9 @@ public class MenuInfo implements Parcelable,IBaseBean {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return (int) (bannerId ^ (bannerId >>> 32));
+    }
 }
