@@ -129,4 +129,9 @@ public class NewsInfo implements Parcelable,IBaseBean {
     public boolean equals(Object obj) {
         return obj!=null&&obj instanceof NewsInfo&&((NewsInfo) obj).getNewsId()==newsId;
     }
+
+    @Override
+    public int hashCode() {
+        return (int) (newsId ^ (newsId >>> 32));
+    }
 }
