@@ -50,6 +50,11 @@ public class NoticeInfo implements IBaseBean{
         return obj!=null&&obj instanceof NoticeInfo&&((NoticeInfo) obj).getPublicityId()==publicityId;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (publicityId ^ (publicityId >>> 32));
+    }
+
     public String getEndTime() {
         return endTime;
     }
