@@ -113,7 +113,9 @@ public class AreaPopupWindow extends PopupWindow {
                         // Caches the children on the area, so selecting it again skips the
                         // request.
                         area.setChilds(areaResponse.getData());
-                        rightAdapter.setData(areaResponse.getData());
+                        if (area.equals(leftSelected)) {
+                            rightAdapter.setData(areaResponse.getData());
+                        }
                     }
                 }
 
@@ -138,7 +140,8 @@ public class AreaPopupWindow extends PopupWindow {
         getContentView().findViewById(R.id.viewSpace).setOnClickListener(v -> dismiss());
         getContentView().findViewById(R.id.btnReset).setOnClickListener(v -> {
             if (leftAdapter.hasData()) {
-                leftSelected = leftAdapter.firstArea();
+                setLeftSelected(leftAdapter.firstArea());
+                initAreas(leftSelected);
             }
             rightSelected.clear();
             leftAdapter.notifyDataSetChanged();
