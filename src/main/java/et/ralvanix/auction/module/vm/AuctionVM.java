@@ -53,6 +53,7 @@ public class AuctionVM extends BaseRefreshViewModel {
      * current page, child areas, statuses and types, and areaInfo is not sent.
      */
     public void auctionList(boolean isRefresh, boolean hasData, int type){
+        final int previousPage = currentPage;
         if(isRefresh){
             currentPage = 1;
         }else{
@@ -74,10 +75,10 @@ public class AuctionVM extends BaseRefreshViewModel {
             protected void error(Throwable e) {
                 super.error(e);
                 hide();
-                // Roll back the page so retrying the error view asks for the page that failed,
-                // e.g. page 3 fails, the counter returns to 2, and the retry increments to 3
-                // again.
-                currentPage--;
+                // Restore the page held before the request so retrying the error view asks for the
+                // page that failed, e.g. page 3 fails, the counter returns to 2, and the retry
+                // increments to 3 again.
+                currentPage = previousPage;
                 stopRefersh();
                 // Unlike an empty result, the error view is shown even when the list already has
                 // data.
@@ -136,6 +137,7 @@ public class AuctionVM extends BaseRefreshViewModel {
         if(this.childAreaInfos == null){
             this.childAreaInfos = new ArrayList<>();
         }
+        childAreaInfos = childAreaInfos == null ? null : new ArrayList<>(childAreaInfos);
         this.childAreaInfos.clear();
         if(childAreaInfos != null && childAreaInfos.size() > 0){
             this.childAreaInfos.addAll(childAreaInfos);
@@ -146,6 +148,7 @@ public class AuctionVM extends BaseRefreshViewModel {
     }
 
     public void setEnrolmentStatuses(ArrayList<EnrolmentStatus> enrolmentStatuses) {
+        enrolmentStatuses = enrolmentStatuses == null ? null : new ArrayList<>(enrolmentStatuses);
         this.enrolmentStatuses.clear();
         if(enrolmentStatuses != null && enrolmentStatuses.size() > 0){
             this.enrolmentStatuses.addAll(enrolmentStatuses);
@@ -154,6 +157,7 @@ public class AuctionVM extends BaseRefreshViewModel {
     }
 
     public void setSelectedTypes(ArrayList<EtType> selectedTypes) {
+        selectedTypes = selectedTypes == null ? null : new ArrayList<>(selectedTypes);
         this.selectedTypes.clear();
         if(selectedTypes != null && selectedTypes.size() > 0){
             this.selectedTypes.addAll(selectedTypes);
