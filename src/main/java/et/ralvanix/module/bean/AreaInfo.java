@@ -97,4 +97,9 @@ public class AreaInfo implements IItem{
 
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return areaId == null ? 0 : areaId.hashCode();
+    }
 }

@@ -154,4 +154,9 @@ public class BannerInfo implements Parcelable,IBaseBean {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return (int) (bannerId ^ (bannerId >>> 32));
+    }
 }

@@ -101,6 +101,11 @@ public class NewsTypeInfo implements Parcelable, IBaseBean {
     }
 
     @Override
+    public int hashCode() {
+        return (int) (colId ^ (colId >>> 32));
+    }
+
+    @Override
     public String toString() {
         return getColName();
     }
