@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -13,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import et.ralvanix.app.ServerTest;
 import et.ralvanix.auction.module.vm.ProjectDetailVM;
 import et.ralvanix.auction.view.aty.ProjectDetailActivity;
+import et.ralvanix.main.view.aty.MainActivity;
 
 public class URLReceiveActivityTest extends ServerTest {
 
@@ -30,5 +32,16 @@ public class URLReceiveActivityTest extends ServerTest {
         ProjectDetailVM vm = ViewModelProviders.of(detail).get(ProjectDetailVM.class);
         waitFor(() -> vm.project.get() != null);
         assertEquals(1001L, vm.project.get().getLandId());
+    }
+
+    @Test
+    public void linkToAMainPageOpensThatTabAndALinkWithNoRouteClosesTheReceiver() {
+        startApp();
+        launch(URLReceiveActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("ralvanix://et/main/index?type=auction")));
+        MainActivity main = follow(MainActivity.class);
+        assertEquals(2, ((ViewPager) main.findViewById(et.ralvanix.main.R.id.viewPager)).getCurrentItem());
+
+        URLReceiveActivity lost = launch(URLReceiveActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("ralvanix://et/no/page")));
+        assertTrue(lost.isFinishing());
     }
 }

@@ -82,4 +82,20 @@ public class NewsAtyTest extends ServerTest {
         error.performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 12);
     }
+
+    @Test
+    public void aFailedRefreshKeepsThePageSoLoadingMoreAsksForTheNextOne() {
+        View first = page(open(), 0);
+        RecyclerView list = first.findViewById(R.id.swipe_target);
+        SwipeToLoadLayout layout = first.findViewById(R.id.swipeToLoadLayout);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+
+        server.stop();
+        layout.setRefreshing(true);
+        waitFor(() -> !layout.isRefreshing());
+        server = StubServer.start();
+        layout.setLoadingMore(true);
+        waitFor(() -> !layout.isLoadingMore());
+        assertEquals(12, list.getAdapter().getItemCount()); // page 2, not page 1 again
+    }
 }

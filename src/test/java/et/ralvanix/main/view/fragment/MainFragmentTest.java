@@ -103,11 +103,15 @@ public class MainFragmentTest extends ServerTest {
         assertNotEquals(before, time(auctions));
 
         Object banners = ((MainAdapter) floors.getAdapter()).getData().get(0);
+        row(floors, 4);
         SwipeToLoadLayout refresh = home(main).getView().findViewById(R.id.swipeToLoadLayout);
         refresh.setRefreshing(true);
         waitFor(() -> !refresh.isRefreshing());
         assertNotSame(banners, ((MainAdapter) floors.getAdapter()).getData().get(0));
         assertEquals(5, floors.getAdapter().getItemCount());
+        for (int floor = 2; floor <= 4; floor++) { // rebound lists keep one spacing or divider
+            assertEquals(1, ((RecyclerView) row(floors, floor).findViewById(R.id.recyclerView)).getItemDecorationCount());
+        }
     }
 
     @Test
