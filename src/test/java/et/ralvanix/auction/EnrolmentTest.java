@@ -284,7 +284,7 @@ public class EnrolmentTest extends ServerTest {
             HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
             http.setRequestMethod("POST");
             http.setDoOutput(true);
-            http.setRequestProperty("token", LoginHelper.getInstance(RuntimeEnvironment.getApplication()).getToken2());
+            http.setRequestProperty("token", LoginHelper.getInstance(RuntimeEnvironment.getApplication()).getToken());
             try (OutputStream out = http.getOutputStream()) {
                 out.write(json.getBytes(StandardCharsets.UTF_8));
             }

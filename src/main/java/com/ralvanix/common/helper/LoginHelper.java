@@ -177,7 +177,7 @@ public class LoginHelper {
      */
     public void checkLogin(boolean hasToken, LoginResult result) {
         if (hasToken) {
-            final String token = getToken2();
+            final String token = getToken();
             if (!TextUtils.isEmpty(token)) {
                 loginWithToken(token, result);
             } else {
@@ -201,10 +201,10 @@ public class LoginHelper {
      * A token alone is not enough; user info must also have been loaded in this process.
      */
     public boolean isLoggedIn() {
-        return !TextUtils.isEmpty(getToken2()) && userInfo != null;
+        return !TextUtils.isEmpty(getToken()) && userInfo != null;
     }
 
-    public String getToken2() {
+    public String getToken() {
         return tokenEntry.getValue();
     }
 
@@ -212,7 +212,7 @@ public class LoginHelper {
      * State is cleared only after the server reports success. Any failure just shows a toast and
      * keeps the token and user info.
      */
-    public void logout2() {
+    public void logout() {
         ILoginService service = OkHttp.getInstance(application).createApi(ILoginService.class);
         service
                 .logout()

@@ -165,7 +165,7 @@ public class WebBrowserAty extends BaseActivity implements DefaultWebChromeClien
             }
 
             if (loginHelper.isLoggedIn()) {
-                String cookie = "token=" + loginHelper.getToken2();
+                String cookie = "token=" + loginHelper.getToken();
                 cookieManager.setCookie(domain, cookie);
             }
 

@@ -44,7 +44,7 @@ public class WebBrowserFragment extends BaseFragment implements DefaultWebChrome
             cookieManager.setAcceptThirdPartyCookies(binding.webView, true);
         }
         if (loginHelper.isLoggedIn()) {
-            cookieManager.setCookie(domain, "token=" + loginHelper.getToken2());
+            cookieManager.setCookie(domain, "token=" + loginHelper.getToken());
         }
         if (Build.VERSION.SDK_INT >= 21) {
             cookieManager.flush();

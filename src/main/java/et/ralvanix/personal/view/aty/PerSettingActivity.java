@@ -53,7 +53,7 @@ public class PerSettingActivity extends BaseBindingActivity implements View.OnCl
         if (loginHelper.isLoggedIn()) {
             ((PerAtySettingBinding) binding).btnLoginOut.setText(getString(R.string.tcdl));
             ((PerAtySettingBinding) binding).btnLoginOut.setOnClickListener(v -> {
-                loginHelper.logout2();
+                loginHelper.logout();
                 finish();
             });
         } else {

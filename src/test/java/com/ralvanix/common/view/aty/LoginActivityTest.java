@@ -73,7 +73,7 @@ public class LoginActivityTest extends ServerTest {
         login.findViewById(R.id.btnLogin).performClick();
         waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
-        assertEquals("", LoginHelper.getInstance(RuntimeEnvironment.getApplication()).getToken2());
+        assertEquals("", LoginHelper.getInstance(RuntimeEnvironment.getApplication()).getToken());
     }
 
     @Test

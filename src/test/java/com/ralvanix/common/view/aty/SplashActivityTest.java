@@ -138,7 +138,7 @@ public class SplashActivityTest extends ServerTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("token_key", "expired").commit();
         startApp();
         LoginHelper helper = LoginHelper.getInstance(app);
-        assertEquals("", helper.getToken2());
+        assertEquals("", helper.getToken());
         assertFalse(helper.isLoggedIn());
     }
 }

@@ -51,7 +51,7 @@ public class WebBrowserAtyTest extends ServerTest {
         AtyWebBrowserBinding page = open("联系我们");
         assertEquals(url, shadowOf(page.webView).getLastLoadedUrl());
         assertEquals("联系我们", page.titleText.getText().toString());
-        String token = LoginHelper.getInstance(RuntimeEnvironment.getApplication()).getToken2();
+        String token = LoginHelper.getInstance(RuntimeEnvironment.getApplication()).getToken();
         assertEquals("token=" + token + "; DEVICEID=device-7", CookieManager.getInstance().getCookie(url));
         assertTrue(page.webView.getSettings().getUserAgentString().endsWith(" imei/ versionCode/2 teastore/teastore_android"));
     }

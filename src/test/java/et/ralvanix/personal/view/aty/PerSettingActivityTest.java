@@ -31,7 +31,7 @@ public class PerSettingActivityTest extends ServerTest {
     public void logoutDropsTheSessionOnServerAndApp() {
         login();
         LoginHelper helper = LoginHelper.getInstance(RuntimeEnvironment.getApplication());
-        String token = helper.getToken2();
+        String token = helper.getToken();
         PerSettingActivity settings = openSettings();
         TextView button = settings.findViewById(R.id.btnLoginOut);
         assertEquals("退出登录", button.getText().toString());
@@ -41,7 +41,7 @@ public class PerSettingActivityTest extends ServerTest {
         waitFor(() -> !events.states.isEmpty());
 
         assertEquals(Arrays.asList(false), events.states);
-        assertEquals("", helper.getToken2());
+        assertEquals("", helper.getToken());
         assertNull(helper.getUserInfo());
         boolean[] refused = new boolean[1];
         helper.loginWithToken(token, new LoginHelper.LoginResult() {
