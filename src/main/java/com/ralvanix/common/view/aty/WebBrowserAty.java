@@ -215,7 +215,7 @@ public class WebBrowserAty extends BaseActivity implements DefaultWebChromeClien
     }
 
     @Override
-    public void addRightMenu2(int menuType, String icon, String text, String textColor, String clickCallback) {
+    public void addRightMenu(int menuType, String icon, String text, String textColor, String clickCallback) {
         Message msg = handler.obtainMessage();
         msg.what = 107;
         msg.obj = new MenuInfo(menuType, icon, text, textColor, clickCallback);
@@ -242,7 +242,7 @@ public class WebBrowserAty extends BaseActivity implements DefaultWebChromeClien
     }
 
     @Override
-    public void updateTitle2(String title) {
+    public void updateTitle(String title) {
         this.title = title;
         handler.sendEmptyMessage(106);
     }
@@ -266,7 +266,7 @@ public class WebBrowserAty extends BaseActivity implements DefaultWebChromeClien
     }
 
     @Override
-    public void hideTitle2() {
+    public void hideTitle() {
         handler.sendEmptyMessage(102);
     }
 
@@ -280,22 +280,22 @@ public class WebBrowserAty extends BaseActivity implements DefaultWebChromeClien
     }
 
     @Override
-    public void showTitle2() {
+    public void showTitle() {
         handler.sendEmptyMessage(103);
     }
 
     @Override
-    public void lightMode2() {
+    public void lightMode() {
         handler.sendEmptyMessage(104);
     }
 
     @Override
-    public void darkMode2() {
+    public void darkMode() {
         handler.sendEmptyMessage(105);
     }
 
     @Override
-    public void clearRightMenu2() {
+    public void clearRightMenu() {
         handler.sendEmptyMessage(108);
     }
 

@@ -75,15 +75,15 @@ public class WebBrowserFragment extends BaseFragment implements DefaultWebChrome
 
     }
 
-    public void addRightMenu2(int id, String title, String normalImage, String pressImage, String disableImage) {
+    public void addRightMenu(int id, String title, String normalImage, String pressImage, String disableImage) {
 
     }
 
-    public void hideTitle2() {
+    public void hideTitle() {
 
     }
 
-    public void updateTitle2(String title) {
+    public void updateTitle(String title) {
 
     }
 
@@ -103,19 +103,19 @@ public class WebBrowserFragment extends BaseFragment implements DefaultWebChrome
     }
 
 
-    public void showTitle2() {
+    public void showTitle() {
 
     }
 
-    public void lightMode2() {
+    public void lightMode() {
 
     }
 
-    public void darkMode2() {
+    public void darkMode() {
 
     }
 
-    public void clearRightMenu2() {
+    public void clearRightMenu() {
 
     }
 

@@ -29,7 +29,7 @@ public class JsHelper {
     @JavascriptInterface
     public void addRightMenu(int id, String title, String normalImage, String pressImage, String disableImage) {
         if (listener != null)
-            listener.addRightMenu2(id, title, normalImage, pressImage, disableImage);
+            listener.addRightMenu(id, title, normalImage, pressImage, disableImage);
     }
 
     /**
@@ -38,7 +38,7 @@ public class JsHelper {
     @JavascriptInterface
     public void clearRightMenu() {
         if (listener != null)
-            listener.clearRightMenu2();
+            listener.clearRightMenu();
     }
 
     /**
@@ -56,7 +56,7 @@ public class JsHelper {
     @JavascriptInterface
     public void darkMode() {
         if (listener != null)
-            listener.darkMode2();
+            listener.darkMode();
     }
 
     /**
@@ -73,7 +73,7 @@ public class JsHelper {
     @JavascriptInterface
     public void hideTitle() {
         if (listener != null)
-            listener.hideTitle2();
+            listener.hideTitle();
     }
 
     /**
@@ -89,7 +89,7 @@ public class JsHelper {
     @JavascriptInterface
     public void lightMode() {
         if (listener != null)
-            listener.lightMode2();
+            listener.lightMode();
     }
 
     /**
@@ -98,7 +98,7 @@ public class JsHelper {
     @JavascriptInterface
     public void showTitle() {
         if (listener != null)
-            listener.showTitle2();
+            listener.showTitle();
     }
 
     /**
@@ -115,25 +115,25 @@ public class JsHelper {
     @JavascriptInterface
     public void updateTitle(String title) {
         if (listener != null)
-            listener.updateTitle2(title);
+            listener.updateTitle(title);
     }
 
     public interface OnHelperListener {
         void close();
 
-        void hideTitle2();
+        void hideTitle();
 
-        void addRightMenu2(int id, String title, String normalImage, String pressImage, String disableImage);
+        void addRightMenu(int id, String title, String normalImage, String pressImage, String disableImage);
 
 
-        void showTitle2();
+        void showTitle();
 
-        void lightMode2();
+        void lightMode();
 
-        void darkMode2();
+        void darkMode();
 
-        void clearRightMenu2();
+        void clearRightMenu();
 
-        void updateTitle2(String title);
+        void updateTitle(String title);
     }
 }
