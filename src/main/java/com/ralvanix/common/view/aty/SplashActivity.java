@@ -66,7 +66,7 @@ public class SplashActivity extends BaseBindingActivity {
                         });
                         progressDialog.show();
                         downloadHelper = DownloadHelper.getInstance(SplashActivity.this);
-                        downloadHelper.download2(info.getVersionUrl(), (callType, totalBytes, responseBytes) -> {
+                        downloadHelper.download(info.getVersionUrl(), (callType, totalBytes, responseBytes) -> {
                             progressDialog.updateProgress(callType, totalBytes);
                         }, (success, response) -> {
                             if (success) {

@@ -51,7 +51,7 @@ public class DownloadHelper {
      * Saves the response body as saveDownload/fileName and creates directories as needed. Progress
      * goes to listener, and appCallback, which may be null, receives the outcome.
      */
-    public void download2(String url, DownloadProgressInterceptor.DownloadProgressListener listener, OnDownloadListener appCallback, String saveDownload, String fileName) {
+    public void download(String url, DownloadProgressInterceptor.DownloadProgressListener listener, OnDownloadListener appCallback, String saveDownload, String fileName) {
 
         okHttp.createDownloadService(listener).download(url)
                 .subscribeOn(Schedulers.io())

@@ -111,7 +111,7 @@ public class PerSettingChildrenActivity extends BaseBindingActivity implements V
                     });
                     progressDialog.show();
                     downloadHelper = DownloadHelper.getInstance(this);
-                    downloadHelper.download2(versionUpdateBean.getVersionUrl(), (bytesRead, contentLength, done)
+                    downloadHelper.download(versionUpdateBean.getVersionUrl(), (bytesRead, contentLength, done)
                                     -> progressDialog.updateProgress(bytesRead, contentLength)
                             , (isSuccess, localPath) -> {
                                 if (isSuccess) {
