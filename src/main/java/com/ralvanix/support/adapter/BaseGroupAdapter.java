@@ -90,7 +90,7 @@ public abstract class BaseGroupAdapter<T, F> extends RecyclerView.Adapter<BaseVi
     }
 
     @SuppressWarnings("unchecked")
-    protected F getChild2(int position) {
+    protected F getChild(int position) {
         GroupBean<T, ArrayList<F>> group = getGroup(position);
         int childPos = getChildPosition(position);
         return group.getChild().get(childPos);

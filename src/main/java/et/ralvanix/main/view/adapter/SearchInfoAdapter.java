@@ -38,19 +38,19 @@ public class SearchInfoAdapter extends BaseGroupAdapter {
         final GroupBean bean = getGroup(position);
         if (viewType == 10) {
             AtySearchItemBinding itemBinding = DataBindingUtil.getBinding(holder.itemView);
-            itemBinding.setSearchInfo((SearchInfo) getChild2(position));
+            itemBinding.setSearchInfo((SearchInfo) getChild(position));
             itemBinding.setClickListener(view -> {
 
                 // Search type "2" opens the market detail page. The land id must read as decimal
                 // int text, or parseInt throws when tapped.
                 if ("2".equals(((SearchGroupInfo) bean.getGroupbean()).getSearchType())) {
-                    ARouter.getInstance().build("/market/xq_dtl").withInt("xqId", Integer.parseInt(String.valueOf(((SearchInfo) getChild2(position)).getLandId()))).navigation();
+                    ARouter.getInstance().build("/market/xq_dtl").withInt("xqId", Integer.parseInt(String.valueOf(((SearchInfo) getChild(position)).getLandId()))).navigation();
                 } else if ("3".equals(((SearchGroupInfo) bean.getGroupbean()).getSearchType())) {
                     // Types "3" and "1" both open the auction detail page and differ only in the
                     // collectionType passed. Any other type does nothing on tap.
-                    ARouter.getInstance().build("/auction/detail").withLong("ID", ((SearchInfo) getChild2(position)).getLandId()).withString("collectionType", "3").navigation();
+                    ARouter.getInstance().build("/auction/detail").withLong("ID", ((SearchInfo) getChild(position)).getLandId()).withString("collectionType", "3").navigation();
                 } else if ("1".equals(((SearchGroupInfo) bean.getGroupbean()).getSearchType())) {
-                    ARouter.getInstance().build("/auction/detail").withLong("ID", ((SearchInfo) getChild2(position)).getLandId()).withString("collectionType", "1").navigation();
+                    ARouter.getInstance().build("/auction/detail").withLong("ID", ((SearchInfo) getChild(position)).getLandId()).withString("collectionType", "1").navigation();
                 }
             });
         } else {
