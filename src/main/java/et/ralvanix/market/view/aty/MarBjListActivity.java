@@ -40,7 +40,7 @@ public class MarBjListActivity extends BaseRefreshBindingActivity {
 
     @Override
     protected BaseEmptyViewModel createViewModel() {
-        return createViewModel4();
+        return obtainViewModel();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class MarBjListActivity extends BaseRefreshBindingActivity {
     /**
      * Scoped to this activity, so the same view model instance survives configuration changes.
      */
-    protected MarCollectDemandVM createViewModel4() {
+    protected MarCollectDemandVM obtainViewModel() {
         return ViewModelProviders.of(this).get(MarCollectDemandVM.class);
     }
 

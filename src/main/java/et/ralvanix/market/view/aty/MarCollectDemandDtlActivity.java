@@ -40,7 +40,7 @@ public class MarCollectDemandDtlActivity extends BaseBindingActivity implements 
 
     @Override
     protected BaseEmptyViewModel createViewModel() {
-        return createViewModel5();
+        return obtainViewModel();
     }
 
     @Autowired(name = "type")
@@ -88,7 +88,7 @@ public class MarCollectDemandDtlActivity extends BaseBindingActivity implements 
         ((MarDeDtlBinding) binding).tvPhone.setOnClickListener(this);
     }
 
-    protected MarDemandDtlVM createViewModel5() {
+    protected MarDemandDtlVM obtainViewModel() {
         return ViewModelProviders.of(this).get(MarDemandDtlVM.class);
     }
 

@@ -39,7 +39,7 @@ public class MarCollectDemandListActivity extends BaseRefreshBindingActivity {
 
     @Override
     protected BaseEmptyViewModel createViewModel() {
-        return createViewModel6();
+        return obtainViewModel();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class MarCollectDemandListActivity extends BaseRefreshBindingActivity {
         ((MarCollectDemandVM) viewModel).searchAll(true, adapter.hasData(), listType);
     }
 
-    protected MarCollectDemandVM createViewModel6() {
+    protected MarCollectDemandVM obtainViewModel() {
         return ViewModelProviders.of(this).get(MarCollectDemandVM.class);
     }
 

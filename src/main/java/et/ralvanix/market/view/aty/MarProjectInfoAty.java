@@ -67,7 +67,7 @@ public class MarProjectInfoAty extends BaseBindingActivity {
 
    @Override
    protected BaseEmptyViewModel createViewModel() {
-      return createViewModel7();
+      return obtainViewModel();
    }
 
    @Override
@@ -123,7 +123,7 @@ public class MarProjectInfoAty extends BaseBindingActivity {
    /**
     * Scoped to this activity, so the same view model instance survives configuration changes.
     */
-   protected MarProjectVM createViewModel7() {
+   protected MarProjectVM obtainViewModel() {
       return ViewModelProviders.of(this).get(MarProjectVM.class);
    }
 

@@ -40,7 +40,7 @@ public class MarZbListActivity extends BaseRefreshBindingActivity {
 
     @Override
     protected BaseEmptyViewModel createViewModel() {
-        return createViewModel8();
+        return obtainViewModel();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class MarZbListActivity extends BaseRefreshBindingActivity {
     /**
      * Scoped to this activity, so the same view model instance survives configuration changes.
      */
-    protected MarCollectDemandVM createViewModel8() {
+    protected MarCollectDemandVM obtainViewModel() {
         return ViewModelProviders.of(this).get(MarCollectDemandVM.class);
     }
 
