@@ -61,8 +61,8 @@ public class ImageManagerAdapter extends BaseAdapter {
             // the data.
             FileUploadBean itemData = (FileUploadBean) getItem(position);
             binding.setFile(itemData);
-            ImageWithDelViewHolder holder1 = (ImageWithDelViewHolder) holder;
-            holder1.bind(binding);
+            ImageWithDelViewHolder imageHolder = (ImageWithDelViewHolder) holder;
+            imageHolder.bind(binding);
         }
     }
 

@@ -77,31 +77,31 @@ public class EnrolmentTypeAty extends BaseImageChooseActivity {
         switch (enrolmentType) {
             case "1":
                 ((AtyEnrolmentTypeBinding) binding).personalStub.setOnInflateListener((stub, view) -> {
-                    AtyEnrolmentTypePersonalBinding binding1 = DataBindingUtil.bind(view);
-                    binding1.setEnrolmentVM((EnrolmentVM) viewModel);
-                    binding1.setImageAdapter(imageAdapter);
+                    AtyEnrolmentTypePersonalBinding personalBinding = DataBindingUtil.bind(view);
+                    personalBinding.setEnrolmentVM((EnrolmentVM) viewModel);
+                    personalBinding.setImageAdapter(imageAdapter);
                     // The second adapter is bound as idImageAdapter here, as ownerImageAdapter in
                     // the "2" layout and as secondImageAdapter in the "3" layout. It is the same
                     // object in every case.
-                    binding1.setIdImageAdapter(secondImageAdapter);
+                    personalBinding.setIdImageAdapter(secondImageAdapter);
                 });
                 ((AtyEnrolmentTypeBinding) binding).personalStub.getViewStub().inflate();
                 break;
             case "2":
                 ((AtyEnrolmentTypeBinding) binding).allStub.setOnInflateListener((stub, view) -> {
-                    AtyEnrolmentTypeAllBinding binding12 = DataBindingUtil.bind(view);
-                    binding12.setVm((EnrolmentVM) viewModel);
-                    binding12.setImageAdapter(imageAdapter);
-                    binding12.setOwnerImageAdapter(secondImageAdapter);
+                    AtyEnrolmentTypeAllBinding allBinding = DataBindingUtil.bind(view);
+                    allBinding.setVm((EnrolmentVM) viewModel);
+                    allBinding.setImageAdapter(imageAdapter);
+                    allBinding.setOwnerImageAdapter(secondImageAdapter);
                 });
                 ((AtyEnrolmentTypeBinding) binding).allStub.getViewStub().inflate();
                 break;
             case "3":
                 ((AtyEnrolmentTypeBinding) binding).ownerStub.setOnInflateListener((stub, view) -> {
-                    AtyEnrolmentTypeOwnerBinding binding13 = DataBindingUtil.bind(view);
-                    binding13.setViewModel((EnrolmentVM) viewModel);
-                    binding13.setImageAdapter(imageAdapter);
-                    binding13.setSecondImageAdapter(secondImageAdapter);
+                    AtyEnrolmentTypeOwnerBinding ownerBinding = DataBindingUtil.bind(view);
+                    ownerBinding.setViewModel((EnrolmentVM) viewModel);
+                    ownerBinding.setImageAdapter(imageAdapter);
+                    ownerBinding.setSecondImageAdapter(secondImageAdapter);
                 });
                 ((AtyEnrolmentTypeBinding) binding).ownerStub.getViewStub().inflate();
                 break;

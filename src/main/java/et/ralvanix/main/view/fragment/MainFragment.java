@@ -126,8 +126,7 @@ public class MainFragment extends BaseRefreshBindingFragment<MainVM, FrgMainBind
     }
 
     protected MainVM obtainViewModel() {
-        MainVM _viewModel = ViewModelProviders.of(this).get(MainVM.class);
-        return _viewModel;
+        return ViewModelProviders.of(this).get(MainVM.class);
     }
 
     @Override

@@ -81,8 +81,7 @@ public class NewsFragment extends BaseRefreshBindingFragment<NewsVM, MainRecycle
     }
 
     protected NewsVM obtainViewModel() {
-        NewsVM _viewModel = ViewModelProviders.of(this).get(NewsVM.class);
-        return _viewModel;
+        return ViewModelProviders.of(this).get(NewsVM.class);
     }
 
     /**

@@ -81,21 +81,21 @@ public class MineVM extends BaseEmptyViewModel {
                             UserInfoDtlResponse.Data data = tUserInfoDtlResponse.getData();
                             // Row order is fixed: index 0 is favourites and index 1 is published.
                             ArrayList<TopIcon> list = new ArrayList<>();
-                            TopIcon t1 = new TopIcon();
-                            t1.setTitle("我的收藏");
+                            TopIcon collected = new TopIcon();
+                            collected.setTitle("我的收藏");
                             // Example: collectLand 3, collectBidLand 1 and collectRequire 0 give
                             // row 0 the counts cq=3, jj=1, xq=0.
-                            t1.setCqCount(data.getCollectLand());
-                            t1.setJjCount(data.getCollectBidLand());
-                            t1.setXqCount(data.getCollectRequire());
-                            list.add(t1);
+                            collected.setCqCount(data.getCollectLand());
+                            collected.setJjCount(data.getCollectBidLand());
+                            collected.setXqCount(data.getCollectRequire());
+                            list.add(collected);
 
-                            TopIcon t2 = new TopIcon();
-                            t2.setTitle("我的发布");
-                            t2.setCqCount(data.getLand());
-                            t2.setJjCount(data.getBidLand());
-                            t2.setXqCount(data.getRequire());
-                            list.add(t2);
+                            TopIcon published = new TopIcon();
+                            published.setTitle("我的发布");
+                            published.setCqCount(data.getLand());
+                            published.setJjCount(data.getBidLand());
+                            published.setXqCount(data.getRequire());
+                            list.add(published);
                             mutableLiveData.setValue(list);
                         } else {
                             // A server-side failure takes the same path as a network error and
@@ -111,19 +111,19 @@ public class MineVM extends BaseEmptyViewModel {
                         hide();
 
                         ArrayList<TopIcon> list = new ArrayList<>();
-                        TopIcon t1 = new TopIcon();
-                        t1.setTitle("我的收藏");
-                        t1.setCqCount(0);
-                        t1.setJjCount(0);
-                        t1.setXqCount(0);
-                        list.add(t1);
+                        TopIcon collected = new TopIcon();
+                        collected.setTitle("我的收藏");
+                        collected.setCqCount(0);
+                        collected.setJjCount(0);
+                        collected.setXqCount(0);
+                        list.add(collected);
 
-                        TopIcon t2 = new TopIcon();
-                        t2.setTitle("我的发布");
-                        t2.setCqCount(0);
-                        t2.setJjCount(0);
-                        t2.setXqCount(0);
-                        list.add(t2);
+                        TopIcon published = new TopIcon();
+                        published.setTitle("我的发布");
+                        published.setCqCount(0);
+                        published.setJjCount(0);
+                        published.setXqCount(0);
+                        list.add(published);
                         mutableLiveData.setValue(list);
                     }
 

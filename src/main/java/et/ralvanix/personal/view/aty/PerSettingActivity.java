@@ -95,9 +95,9 @@ public class PerSettingActivity extends BaseBindingActivity implements View.OnCl
             intent.putExtra(PerSettingChildrenActivity.class.getSimpleName(), true);
             startActivity(intent);
         } else if (id == R.id.tvYjfk) {
-            Intent intent1 = new Intent(this, PerSettingChildrenActivity.class);
-            intent1.putExtra(PerSettingChildrenActivity.class.getSimpleName(), false);
-            startActivity(intent1);
+            Intent intent = new Intent(this, PerSettingChildrenActivity.class);
+            intent.putExtra(PerSettingChildrenActivity.class.getSimpleName(), false);
+            startActivity(intent);
         } else if (id == R.id.tvCjwt) {
         }
     }
