@@ -96,13 +96,15 @@ public class BaseApplication extends Application {
         // Existing adapters are dropped first, so calling this again does not write each line
         // twice.
         Logger.clearLogAdapters();
-        // The size argument is LoggerConfig.b times 1024 * 1024; for example, b = 2 gives 2097152.
-        MyDiskLogStrategy fileStrategy = new MyDiskLogStrategy(getMainLooper(), LoggerConfig.a().getAbsolutePath(), LoggerConfig.b * 1024 * 1024);
+        // The size argument is LoggerConfig.logFileSizeMb times 1024 * 1024; for example, 2 gives
+        // 2097152.
+        MyDiskLogStrategy fileStrategy = new MyDiskLogStrategy(getMainLooper(), LoggerConfig.getLogDir().getAbsolutePath(), LoggerConfig.logFileSizeMb * 1024 * 1024);
         Logger.addLogAdapter(new DiskLogAdapter(CsvFormatStrategy.newBuilder().logStrategy(fileStrategy).tag(logTag).build()) {
             @Override
             public boolean isLoggable(int priority, String tag) {
-                // Only priorities at or above LoggerConfig.c are written to the disk log.
-                return priority >= LoggerConfig.c;
+                // Only priorities at or above LoggerConfig.writeLocalLogLevel are written to the disk
+                // log.
+                return priority >= LoggerConfig.writeLocalLogLevel;
             }
         });
     }

@@ -40,7 +40,7 @@ public class EtApplicationTest {
         assertSame(activity, app.getCurrentActivity());
         // the disk logger writes errors into the configured log folder
         Logger.e("application test");
-        File logDir = LoggerConfig.a();
+        File logDir = LoggerConfig.getLogDir();
         for (int i = 0; i < 50 && listed(logDir) == 0; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

@@ -126,17 +126,17 @@ public class AppConfig {
                 continue;
 
             if (attributeName.equals(logPathName)) {
-                LoggerConfig.a = parser.getAttributeValue(i);
+                LoggerConfig.logPath = parser.getAttributeValue(i);
 
             } else if (attributeName.equals(logFileSizeName)) {
-                LoggerConfig.b = parser.getAttributeIntValue(i, 10);
+                LoggerConfig.logFileSizeMb = parser.getAttributeIntValue(i, 10);
 
             } else if (attributeName.equals(logLevelName)) {
                 int maxLength = parser.getAttributeIntValue(i, Log.ERROR);
                 if (maxLength < Log.VERBOSE || maxLength > Log.ASSERT) {
                     maxLength = Log.ERROR;
                 }
-                LoggerConfig.c = maxLength;
+                LoggerConfig.writeLocalLogLevel = maxLength;
             }
         }
     }
