@@ -81,7 +81,6 @@ public class MainActivity extends BaseBindingActivity {
         for (int i = 0; i < pages.size(); i++) {
             if (pages.get(i).getId().equals(pageType)) {
                 position = i;
-                fragments.get(i).onTitleChanged(pageClsArg);
                 break;
             }
         }
