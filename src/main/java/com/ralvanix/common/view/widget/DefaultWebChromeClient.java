@@ -79,11 +79,10 @@ public class DefaultWebChromeClient extends WebChromeClient {
             uploadMessageAboveL.onReceiveValue(null);
             uploadMessageAboveL = null;
         }
-        uploadMessageAboveL = uriCallback;
         if (activity == null) {
-            uploadMessageAboveL = null;
             return false;
         }
+        uploadMessageAboveL = uriCallback;
         Intent intent = fileChooserParams.createIntent();
         try {
             activity.startActivityForResult(intent, 100);
