@@ -43,7 +43,7 @@ public class AuctionRecordVM extends BaseRefreshViewModel {
             if(!hasData){
                 showLoading();
             }
-            final int lastPage = currentPage;
+            final int previousPage = currentPage;
             if(isRefresh){
                 currentPage = 1;
             }else{
@@ -83,7 +83,7 @@ public class AuctionRecordVM extends BaseRefreshViewModel {
                             stopRefersh();
                             // Restore the page counter from before this call so a retry or the next
                             // load asks for the same page again.
-                            currentPage = lastPage;
+                            currentPage = previousPage;
                             hide();
                             if(!hasData){
                                 showEmpty(e.getMessage(), "", "", v -> auctionRecords(isRefresh, hasData));
