@@ -33,6 +33,7 @@ import com.ralvanix.common.helper.LoginHelper;
 import com.ralvanix.common.view.widget.DefaultWebChromeClient;
 import com.ralvanix.common.view.widget.DefaultWebViewClient;
 import com.ralvanix.common.view.widget.JsHelper;
+import com.ralvanix.support.http.helper.HttpConfig;
 import com.ralvanix.support.view.BaseActivity;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -164,7 +165,7 @@ public class WebBrowserAty extends BaseActivity implements DefaultWebChromeClien
                 cookieManager.setAcceptThirdPartyCookies(binding.webView, true);
             }
 
-            if (loginHelper.isLoggedIn()) {
+            if (loginHelper.isLoggedIn() && domain.equals(NetTool.getDomain(HttpConfig.fallbackUrl))) {
                 String cookie = "token=" + loginHelper.getToken();
                 cookieManager.setCookie(domain, cookie);
             }

@@ -23,6 +23,7 @@ import com.ralvanix.common.view.widget.DefaultWebChromeClient;
 import com.ralvanix.common.view.widget.DefaultWebViewClient;
 import com.ralvanix.common.view.widget.JsHelper;
 import com.ralvanix.support.BaseApplication;
+import com.ralvanix.support.http.helper.HttpConfig;
 import com.ralvanix.support.view.BaseFragment;
 
 /**
@@ -43,7 +44,7 @@ public class WebBrowserFragment extends BaseFragment implements DefaultWebChrome
         if (Build.VERSION.SDK_INT >= 21) {
             cookieManager.setAcceptThirdPartyCookies(binding.webView, true);
         }
-        if (loginHelper.isLoggedIn()) {
+        if (loginHelper.isLoggedIn() && domain.equals(NetTool.getDomain(HttpConfig.fallbackUrl))) {
             cookieManager.setCookie(domain, "token=" + loginHelper.getToken());
         }
         if (Build.VERSION.SDK_INT >= 21) {

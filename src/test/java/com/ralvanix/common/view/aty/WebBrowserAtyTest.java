@@ -45,7 +45,7 @@ public class WebBrowserAtyTest extends ServerTest {
     }
 
     @Test
-    public void pageOpensWithTokenDeviceCookiesAndAppUserAgent() {
+    public void pageOpensWithTokenDeviceCookiesAndAppUserAgentAndAnotherSiteGetsNoToken() {
         login();
         startApp();
         AtyWebBrowserBinding page = open("联系我们");
@@ -54,6 +54,10 @@ public class WebBrowserAtyTest extends ServerTest {
         String token = LoginHelper.getInstance(RuntimeEnvironment.getApplication()).getToken();
         assertEquals("token=" + token + "; DEVICEID=device-7", CookieManager.getInstance().getCookie(url));
         assertTrue(page.webView.getSettings().getUserAgentString().endsWith(" imei/ versionCode/2 teastore/teastore_android"));
+
+        url = "https://example.org/a";
+        open("外部页面");
+        assertEquals("DEVICEID=device-7", CookieManager.getInstance().getCookie(url)); // another site: no token
     }
 
     @Test
